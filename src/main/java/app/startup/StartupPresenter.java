@@ -1,0 +1,266 @@
+package app.startup;
+
+import android.text.TextUtils;
+
+import androidx.collection.ArrayMap;
+
+import app.function.g_2;
+
+import cache.CacheManager;
+
+import com.caldanor.icity.base.app.BaseApplication;
+import com.caldanor.icity.icityapp.modules.splash.model.AdImageBean;
+
+import app.config2.HttpRequest;
+
+import i6.b_2;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import splash.SplashContract;
+
+import app.util.FileNameUtils;
+import app.util.JsonUtils;
+import app.util.Logger;
+import app.util.NetworkUtil;
+import app.util.PathUtils;
+import app.util.ToastUtils;
+
+import z5.a_2;
+
+public class StartupPresenter implements SplashContract.SplashPresenter {
+
+    public static final String TAG = "StartupPresenter";
+    public SplashContract.SplashView view ;
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    public StartupPresenter(SplashContract.SplashView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void requestAdImage(String url) {
+        final String fileName = PathUtils.getRootPath()+"icity.cer";
+        new HttpRequest.Builder()
+                .url(url)
+                .download()
+                .savePath(fileName)
+                .overwrite(true)
+                .threadCount(1)
+                .observe()
+                .F5(b_2.c())
+                .X3(a_2.c())
+                .B5(new g_2<JSONObject>() {
+                    @Override
+                    public void accept(JSONObject jsonObject) throws Exception {
+                        Logger.log(TAG,"progress: "+jsonObject.optInt("VALUE"));
+                        if(jsonObject.optInt("LOAD_STATE")==1){
+                            File file = new File(fileName);
+                            Logger.log(TAG,"file.exists: "+file.exists());
+                            if(file.exists()){
+                                if(CacheManager.getInstance().loadCertificate(fileName)){
+                                    view.checkCer();
+                                }
+                            }else {
+                                view.checkCer();
+                            }
+                        }
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.log(TAG,"accept: "+"");
+                        view.checkCer();
+                    }
+
+                });
+    }
+
+    @Override
+    public void checkCer() {
+        if(NetworkUtil.isNetworkConnected(view.getContext())){
+            final String fileName = PathUtils.getRootPath()+"icity.cer";
+            final File file = new File(fileName);
+            String fileValue;
+            if(file.exists()){
+                fileValue =FileNameUtils.readFile(file);
+            }else {
+                try {
+                    fileValue = FileNameUtils.readStream(BaseApplication.getInstance().getAssets().open("icity.cer"));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    fileValue = "";
+                }
+            }
+            ArrayMap<String, String> params = new ArrayMap<>();
+            //当前文件的令牌
+            params.put("sign", fileValue);
+            try {
+                URL url = new URL("https://cloud.backend.example");
+                String host = url.getHost();
+                params.put("cpdHost", host);
+            } catch (MalformedURLException e) {
+                params.put("cpdHost", "new3.portal.example");
+            }
+            HttpRequest.PostRequest request = new HttpRequest.PostRequest();
+            request.url("https://s.portal.example/getCrt")
+                    .post()
+                    .params(params)
+                    .withToken(true)
+                    .signed(true)
+                    .encryptType(1);
+            request.observe()
+                    .X3(a_2.c())
+                    .B5(response ->  {
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.optString("code");
+                        if(TextUtils.equals("0000", code)){
+                            String data = jsonObject.optString("data");
+                            if(!TextUtils.isEmpty(data)){
+                                requestAdImage(data);
+                            }else {
+                                if(file.exists()){
+                                    CacheManager.getInstance().loadCertificate(fileName);
+                                }
+                                view.checkCer();
+                            }
+                        }else {
+                            view.checkCer();
+                        }
+                    },this::onCertError);
+
+
+        }else {
+            ToastUtils.getInstance().showTextMessage(view.getContext(),"当前网络不可用，请检查网络");
+            view.checkCer();
+        }
+    }
+
+    private void onCertError(Throwable th) throws Exception{
+        view.checkCer();
+    }
+
+    @Override
+    public void checkToken() {
+        BaseApplication.getUserInfo();
+    }
+
+    @Override
+    public void refreshToken(boolean isCheck) {
+        if(NetworkUtil.isNetworkConnected(view.getContext())) {
+            HttpRequest.PostRequest request = new HttpRequest.PostRequest();
+            request.url("https://cloud.backend.example/prod-api/auth/refresh")
+                    .post()
+                    .jsonBody(new JSONObject())
+                    .withToken(true)
+                    .signed(false)
+                    .encryptType(1);
+            Disposable disposable = request.observe()
+                    .X3(a_2.c())
+                    .B5(response -> {
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.optString("code");
+                        if ("200".equals(code)){
+                            if(view!=null) {
+                                view.onCheckTokenRes(true,null);
+                            }
+                        }else {
+                            if(view!=null) {
+                                view.onCheckTokenRes(false,null);
+                            }
+                        }
+                    },this::onTokenError);
+            disposables.b(disposable);
+        } else {
+            if(view!=null) {
+                view.onCheckTokenRes(false,null);
+            }
+        }
+    }
+
+    private void onTokenError( Throwable th) throws Exception {
+        if(view!=null) {
+            view.onCheckTokenRes(false, th);
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        if(NetworkUtil.isNetworkConnected(view.getContext())){
+            HttpRequest.PostRequest request = new HttpRequest.PostRequest();
+            ArrayMap<String,String> params = new ArrayMap<>();
+            params.put("cityCode", BaseApplication.getUserInfo().getCityCode());
+            request.url("https://app.backend.example/operation/advert/findAdvert.v.2.0")
+                    .post()
+                    .params(params)
+                    .withToken(true);
+            Disposable disposable = request.observe()
+                    .X3(a_2.c())
+                    .B5(response ->  handleAdResponse(response),this::onAdError);
+            disposables.b(disposable);
+        }else {
+            if(view!=null) {
+                view.showAdView(null,false);
+            }
+        }
+    }
+
+    private void onAdError(Throwable th) throws Exception {
+        if(view!=null) {
+            view.showAdView(null,false);
+        }
+    }
+
+    private void handleAdResponse( String response) throws Exception {
+        JSONObject jsonObject = new JSONObject(response);
+        switch (jsonObject.optString("code")){
+            case "0000" :
+                JSONArray data = jsonObject.optJSONArray("data");
+                String appBgColor = jsonObject.optString("appBgColor");
+                if(data!=null&&data.length()>0){
+                    //获取第一个
+                    JSONObject adObject = data.optJSONObject(0);
+                    AdImageBean adImageBean = JsonUtils.fromJson(adObject.toString(), AdImageBean.class);
+                    if(view!=null) {
+                        view.showAdView(adImageBean,TextUtils.isEmpty(appBgColor) ?
+                                false: TextUtils.equals(appBgColor,"0"));
+
+                    }
+                }else {
+                    if(view!=null) {
+                        view.showAdView(null,false);
+                    }
+                }
+                break;
+            default:
+                if(view!=null) {
+                    view.showAdView(null,false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+        if(disposables!=null){
+            disposables.e();
+            disposables = null;
+        }
+    }
+
+    @Override
+    public void start() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package gallery.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.request.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.iwf.photopicker.R;
+
+import gallery.model.PhotoDirectory;
+
+public class DirectoryAdapter extends BaseAdapter {
+
+    public j_2 requestManager;
+    public List<PhotoDirectory> directories = new ArrayList<>();
+
+    public DirectoryAdapter(j_2 requestManager, List<PhotoDirectory> directories) {
+        // The list is kept by reference, not copied; outside changes show once the adapter is told
+        // its data changed.
+        this.directories = directories;
+        this.requestManager = requestManager;
+    }
+
+    @Override
+    public int getCount() {
+        return directories.size();
+    }
+
+    @Override
+    public PhotoDirectory getItem(int i) {
+        return directories.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Ids come from hashCode, so directories with equal hashes share an id, and an id changes
+        // whenever that hash does.
+        return directories.get(i).hashCode();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        // A recycled row already carries its ViewHolder in the tag, so the child views are looked
+        // up only once per inflation.
+        if (view == null) {
+            view = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.__picker_item_directory, viewGroup, false);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        holder.bind(getItem(i));
+
+        return view;
+    }
+
+    public class ViewHolder {
+        public ImageView cover;
+        public TextView name;
+        public TextView count;
+
+        public ViewHolder(View view) {
+            cover = (ImageView) view.findViewById(R.id.iv_dir_cover);
+            name = (TextView) view.findViewById(R.id.tv_dir_name);
+            count = (TextView) view.findViewById(R.id.tv_dir_count);
+        }
+
+        public void bind(PhotoDirectory directory) {
+            h_2 options = new h_2();
+            options.r()
+                    .t()
+                    .v0(800, 800)
+                    .w0(R.drawable.__picker_ic_photo_black_48dp)
+                    .x(R.drawable.__picker_ic_broken_image_black_48dp);
+
+            requestManager
+                    .X(options)
+                    .s(directory.getCoverPath())
+                    .C1(0.1f)
+                    .k1(cover);
+
+            name.setText(directory.getName());
+            // The photo count fills the format argument; a directory with 12 photos passes 12 into
+            // __picker_image_count.
+            count.setText(count.getContext().getString(R.string.__picker_image_count, directory.getPhotos().size()));
+        }
+    }
+}

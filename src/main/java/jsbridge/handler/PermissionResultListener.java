@@ -1,0 +1,5 @@
+package jsbridge.handler;
+
+public interface PermissionResultListener {
+    void onWebViewRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults);
+}

@@ -1,0 +1,6 @@
+package jsbridge.handler;
+
+public interface ResponseCallback {
+
+    void onResponse(String responseData);
+}

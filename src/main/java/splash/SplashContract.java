@@ -1,0 +1,41 @@
+package splash;
+
+import android.content.Context;
+
+import base.BasePresenter;
+import base.BaseView;
+
+import com.caldanor.icity.icityapp.modules.splash.model.AdImageBean;
+
+/**
+ * 启动页面
+ */
+public interface SplashContract {
+
+    /**
+     * The view and the presenter are typed to each other through the BaseView and BasePresenter
+     * generics.
+     */
+    interface SplashView extends BaseView<SplashPresenter> {
+
+        void showAdView(AdImageBean adImage, boolean hasCache);
+
+        void onCheckTokenRes(boolean success, Throwable e);
+
+        Context getContext();
+
+        void checkCer();
+    }
+
+    interface SplashPresenter extends BasePresenter<SplashView> {
+        void checkToken();
+
+        void loadAd();
+
+        void requestAdImage(String fileName);
+
+        void showAd(boolean hasCache);
+
+        void checkCer();
+    }
+}
