@@ -9,15 +9,15 @@ import com.caldanor.icity.ib.ICityDbOperate;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config2.ICityDbHelper;
+import app.db.AppDatabaseHelper;
 
-import reactive.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import w5.Emitter;
-import w5.ObservableOnSubscribe;
-import w5.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
-import i6.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppHistoryDao extends ICityDbOperate {
     /**
@@ -34,7 +34,7 @@ public class AppHistoryDao extends ICityDbOperate {
     // Deletes the oldest (i - 6) history entries of the current city and customer
     public void trimHistory(int i) {
         final String cityCode = BaseApplication.getUserInfo().getCityCode();
-        final int custId = BaseApplication.getmSpHelper().getInt("custId", -1);
+        final int custId = BaseApplication.getmSpHelper().getIntOrDefault("custId", -1);
         // Every call opens the database for writing and closes it at the end.
         SQLiteDatabase writableDatabase = mICityDbHelper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
@@ -70,11 +70,11 @@ public class AppHistoryDao extends ICityDbOperate {
         // City and customer are read when queryAppIds() is called, not when the Observable is
         // subscribed.
         final String cityCode = BaseApplication.getUserInfo().getCityCode();
-        final int custId = BaseApplication.getmSpHelper().getInt("custId", -1);
-        // The query runs on MainScheduler.io() for each subscription.
+        final int custId = BaseApplication.getmSpHelper().getIntOrDefault("custId", -1);
+        // The query runs on Schedulers.io() for each subscription.
         return Observable.create(new ObservableOnSubscribe<List<Integer>>() {
             @Override
-            public void subscribe(@NonNull Emitter<List<Integer>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<Integer>> emitter) throws Exception {
                 SQLiteDatabase writableDatabase = ICityDbOperate.mICityDbHelper.getWritableDatabase();
                 String[] columns = new String[]{"appid"};
                 StringBuilder stringBuilder = new StringBuilder();
@@ -84,7 +84,7 @@ public class AppHistoryDao extends ICityDbOperate {
                 stringBuilder.append(" = ?");
                 String selection = stringBuilder.toString();
                 String[] selectionArgs = new String[]{cityCode, custId + ""};
-                ICityDbHelper dbHelper = ICityDbOperate.mICityDbHelper;
+                AppDatabaseHelper dbHelper = ICityDbOperate.mICityDbHelper;
                 // Newest first, so list order follows createTime descending.
                 Cursor query = writableDatabase.query("table_app_history", columns, selection, selectionArgs, null, null, "createTime desc");
                 List<Integer> arrayList = new ArrayList<>();
@@ -100,6 +100,6 @@ public class AppHistoryDao extends ICityDbOperate {
                 writableDatabase.close();
                 emitter.onComplete();
             }
-        }).subscribeOn(MainScheduler.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import ui.MessageUtils;
+import message.MessageUtils;
 
 /**
  * Toast公共类

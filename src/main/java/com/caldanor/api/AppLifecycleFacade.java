@@ -3,13 +3,13 @@ package com.caldanor.api;
 import android.app.Application;
 import android.content.res.Configuration;
 
-import common.AppLogger;
+import app.logging.Logger;
 
 /**
  * 应用生命周期注入
  */
 public class AppLifecycleFacade {
-    public static AppLogger logger;
+    public static Logger logger;
     public static ModuleLoader loader;
 
     public static void initWorkThreads() {

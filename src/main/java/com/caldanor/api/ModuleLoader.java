@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
-import common.AppLogger;
+import app.logging.AndroidLogger;
+import app.logging.Logger;
+
 import common.RouteClassScanner;
-import common.TagLogger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.Set;
 public class ModuleLoader {
     public ArrayList<ModuleApplication> modules = new ArrayList<>();
     public Application application;
-    public static AppLogger logger = new TagLogger(RouteConfig.LOG_TAG);
+    public static Logger logger = new AndroidLogger();
     public Set<String> routeClassNames;
 
     /**

@@ -4,5 +4,5 @@ public class AppLogic$$Helper$$busi_user {
     /**
      * Public and not final, so any code holding the instance can reassign it.
      */
-    public String App_Path = "IcityUserApplication";
+    public String App_Path = "com.caldanor.user.IcityUserApplication";
 }

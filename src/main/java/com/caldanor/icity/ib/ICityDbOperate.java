@@ -1,6 +1,6 @@
 package com.caldanor.icity.ib;
 
-import reactive.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.util.Logger;
 import com.caldanor.icity.base.app.BaseApplication;
 import com.caldanor.icity.base.db.BaseDbOperate;
 
-import i6.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.config2.ICityDbHelper;
+import app.db.AppDatabaseHelper;
 
-import w5.b0_2;
-import w5.c0_2;
-import w5.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 /**
  * app数据库操作类
@@ -41,7 +41,7 @@ public class ICityDbOperate extends BaseDbOperate{
     /**
      * Set by initDb. Every method below needs initDb to have run first.
      */
-    public static ICityDbHelper mICityDbHelper;
+    public static AppDatabaseHelper mICityDbHelper;
 
     /***************单例区域开始********************/
     public static class InstanceHolder {
@@ -61,7 +61,7 @@ public class ICityDbOperate extends BaseDbOperate{
     public void initDb(Context context){
         super.initDb(context);
         Logger.d(TAG,"数据库初始化");
-        mICityDbHelper = new ICityDbHelper(context);
+        mICityDbHelper = new AppDatabaseHelper(context);
     }
 
     /**
@@ -170,7 +170,7 @@ public class ICityDbOperate extends BaseDbOperate{
         db.close();
     }
 
-    public void delByCacheKey(@e_2 String tableName, @e_2 String cacheKey){
+    public void delByCacheKey(@NonNull String tableName, @NonNull String cacheKey){
         SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
         db.delete(tableName, "cacheKey =?", new String[]{cacheKey});
         db.close();
@@ -218,7 +218,7 @@ public class ICityDbOperate extends BaseDbOperate{
      * Returns "0" when no row matches or the stored oauth is empty. Otherwise it returns the first
      * row's value as stored.
      */
-    public String isOauth(@e_2 String tabName,@e_2 String name){
+    public String isOauth(@NonNull String tabName,@NonNull String name){
         SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
         Cursor cur = db.query(tabName, new String[]{"oauth"}, "cacheKey=?", new String[]{name}, null, null, null);
         cur.moveToFirst();
@@ -236,10 +236,10 @@ public class ICityDbOperate extends BaseDbOperate{
      * Emits one object mapping cacheKey to value, which is empty for an empty table. With
      * duplicate keys, the later row overwrites the earlier one.
      */
-    public z_2<JSONObject> quareAllByName(String tabName) {
-        return z_2.o1(new c0_2<JSONObject>() {
+    public Observable<JSONObject> quareAllByName(String tabName) {
+        return Observable.create(new ObservableOnSubscribe<JSONObject>() {
             @Override
-            public void a(@e_2 b0_2<JSONObject> observableEmitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<JSONObject> observableEmitter) throws Exception {
                 SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
                 Cursor cur = db.query(tabName, new String[]{"cacheKey", "value"}, null, null, null, null, null);
                 JSONObject simpleAppInfos = new JSONObject();
@@ -255,17 +255,17 @@ public class ICityDbOperate extends BaseDbOperate{
                 db.close();
                 observableEmitter.onComplete();
             }
-        }).F5(b_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
      * Only rows with oauth "1" are included. Each element is {cacheKey: value, "updateTime":
      * time}, so a cacheKey named "updateTime" is replaced by the time.
      */
-    public z_2<JSONArray> quareAllOauth(String tabName) {
-        return z_2.o1(new c0_2<JSONArray>() {
+    public Observable<JSONArray> quareAllOauth(String tabName) {
+        return Observable.create(new ObservableOnSubscribe<JSONArray>() {
             @Override
-            public void a(@e_2 b0_2<JSONArray> observableEmitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<JSONArray> observableEmitter) throws Exception {
                 SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
                 Cursor cur = db.query(tabName, new String[]{"cacheKey", "value","updateTime"}, "oauth=?", new String[]{"1"}, null, null, null);
                 JSONArray simpleWaters = new JSONArray();
@@ -286,14 +286,14 @@ public class ICityDbOperate extends BaseDbOperate{
                 db.close();
                 observableEmitter.onComplete();
             }
-        }).F5(b_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
      * Updates every row with this cacheKey, including duplicates left by
      * coreInsertOrUpdateOauthData.
      */
-    public void updateOauthData(@e_2 String tableName, String cacheKey,@e_2 String oauth){
+    public void updateOauthData(@NonNull String tableName, String cacheKey,@NonNull String oauth){
         SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("oauth",oauth);
@@ -306,10 +306,10 @@ public class ICityDbOperate extends BaseDbOperate{
      * Results are ordered newest first by createTime. The list is empty when the type has no
      * history.
      */
-    public z_2<List<String>> searchHistoryQuery(String type) {
-        return z_2.o1(new c0_2<List<String>>() {
+    public Observable<List<String>> searchHistoryQuery(String type) {
+        return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(@e_2 b0_2<List<String>> observableEmitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<String>> observableEmitter) throws Exception {
                 SQLiteDatabase db = mICityDbHelper.getWritableDatabase();
                 Cursor cur = db.query("table_search_history", new String[]{"searchContent"},
                         "type =  ?", new String[]{type}, null, null, "createTime desc");
@@ -326,6 +326,6 @@ public class ICityDbOperate extends BaseDbOperate{
                 db.close();
                 observableEmitter.onComplete();
             }
-        }).F5(b_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -24,13 +24,12 @@ import message.MessageUtils;
 
 import app.lifecycle.ActivityLifecycleTracker;
 
-import scheduler.MainScheduler;
-
-import async.TaskFlow;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.prefs.SharedPrefsHelper;
 
-import ui.UiScheduler;
 
 /**
  * 整个项目的基础Application
@@ -132,9 +131,9 @@ public class BaseApplication extends Application {
     public final void startDelayWorkThread() {
         // Runs initDelayWorkThread about three seconds after start; a failure is only logged
         // through logDelayError.
-        TaskFlow.of("DelayWorkThread").delay(3, TimeUnit.SECONDS)
-                .subscribeOn(MainScheduler.get())
-                .observeOn(UiScheduler.get())
+        Observable.just("DelayWorkThread").delay(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::runDelayWork, BaseApplication::logDelayError);
     }
 
@@ -157,7 +156,7 @@ public class BaseApplication extends Application {
     public final void startWorkThread() {
         // Runs PathUtils.init and then initWorkThread with no delay; a failure is only logged
         // through logWorkError.
-        TaskFlow.of("WorkThread").subscribeOn(MainScheduler.get()).subscribe(this::runWork, BaseApplication::logWorkError);
+        Observable.just("WorkThread").subscribeOn(Schedulers.io()).subscribe(this::runWork, BaseApplication::logWorkError);
     }
 
     @Override

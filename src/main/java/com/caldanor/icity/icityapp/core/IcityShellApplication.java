@@ -25,7 +25,7 @@ public class IcityShellApplication extends IcityApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        TheRouter.D(false);
+        TheRouter.setDebug(false);
         super.attachBaseContext(base);
         // Each phase logs START and END with a millisecond timestamp under one tag, so the time
         // spent in each step can be read from the log.
@@ -58,6 +58,8 @@ public class IcityShellApplication extends IcityApplication {
     public void onCreate() {
         Logger.log("BaseApplication", "onCreate_START_" + System.currentTimeMillis());
         super.onCreate();
+        // Where TheRouter's provider has not started it already (it runs once either way).
+        TheRouter.init(this);
         Logger.log("BaseApplication", "onCreate_END_" + System.currentTimeMillis());
     }
 

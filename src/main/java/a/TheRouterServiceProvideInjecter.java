@@ -1,4 +1,4 @@
-package router.init;
+package a;
 
 import a.RouterMap__TheRouter__1039948267;
 import a.RouterMap__TheRouter__1041400798;
@@ -32,14 +32,16 @@ import android.content.Context;
 
 import kotlin.Metadata;
 
-import o5.a_2;
+import com.therouter.flow.Digraph;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import router.init.RouteStub;
+
 @Metadata(d1 = {"\u0000\u001c\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u001a\u0006\u0010\u0001\u001a\u00020\u0000\u001a\u0010\u0010\u0004\u001a\u00020\u00002\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u001a\u0018\u0010\t\u001a\u00020\u00002\b\u0010\u0006\u001a\u0004\u0018\u00010\u00052\u0006\u0010\b\u001a\u00020\u0007\u001a\u0006\u0010\n\u001a\u00020\u0000\u00a8\u0006\u000b"}, d2 = {"Lkotlin/e2;", "d", "", "obj", "b", "Landroid/content/Context;", "context", "Lo5/a;", "digraph", "a", "c", "router_release"}, k = 2, mv = {1, 6, 0})
-public final class RouterInitKt {
-    public static final void addAllRoutes() {
+public final class TheRouterServiceProvideInjecter {
+    public static final void initDefaultRouteMap() {
         try {
             RouterMap__TheRouter__1039948267.addRoute();
         } catch (Throwable e) {
@@ -222,12 +224,12 @@ public final class RouterInitKt {
         }
     }
 
-    public static final void handleObject(@Nullable Object obj) {
+    public static final void autowiredInject(@Nullable Object obj) {
     }
 
-    public static final void initRouter(@Nullable Context context, @NotNull a_2 digraph) {
+    public static final void addFlowTask(@Nullable Context context, @NotNull Digraph digraph) {
     }
 
-    public static final void placeholder() {
+    public static final void trojan() {
     }
 }
