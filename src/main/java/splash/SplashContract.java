@@ -2,8 +2,8 @@ package splash;
 
 import android.content.Context;
 
-import base.BasePresenter;
-import base.BaseView;
+import mvp.IPresenter;
+import mvp.IView;
 
 import com.caldanor.icity.icityapp.modules.splash.model.AdImageBean;
 
@@ -16,7 +16,7 @@ public interface SplashContract {
      * The view and the presenter are typed to each other through the BaseView and BasePresenter
      * generics.
      */
-    interface SplashView extends BaseView<SplashPresenter> {
+    interface SplashView extends IView<SplashPresenter> {
 
         void showAdView(AdImageBean adImage, boolean hasCache);
 
@@ -27,8 +27,12 @@ public interface SplashContract {
         void checkCer();
     }
 
-    interface SplashPresenter extends BasePresenter<SplashView> {
+    interface SplashPresenter extends IPresenter<SplashView> {
         void checkToken();
+
+        void refreshToken(boolean isCheck);
+
+        void checkAdConfig(boolean isCheck);
 
         void loadAd();
 

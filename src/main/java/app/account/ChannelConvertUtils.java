@@ -12,6 +12,7 @@ import app.util.Logger;
 import com.caldanor.icity.base.app.BaseApplication;
 
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ChannelConvertUtils {
     public static final String logTag = "XiaoMiConvertUtils";
@@ -33,9 +34,9 @@ public class ChannelConvertUtils {
         map.put("convertTime", System.currentTimeMillis() + "");
         map.put("convertType", type);
         map.put("channel", "xiaomi");
-        new HttpRequest.PostRequest().setNeedToken(true).url("https://app.service.example/operation/channel/channelConvert")
-                .setParams(map).asJson().build().X3(z5.a_2.c())
-                .B5(s -> onConvertResponse(type, s), e -> onConvertError(type, e));
+        new HttpRequest.PostRequest().withToken(true).url("https://app.service.example/operation/channel/channelConvert")
+                .jsonBody(new JSONObject(map)).observe().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> onConvertResponse(type, s), e -> onConvertError(type, e));
     }
 
     public static void onConvertError(String type, Throwable throwable) throws Exception {

@@ -20,16 +20,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config2.HttpRequest;
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import app.home.HomeTabNavigator;
 import app.prefs.SharedPrefsHelper;
 import app.profile.ProfileFetcher;
 import app.security.SecurityConfig;
-import app.service.ServiceLocator;
+import app.router.ServiceLocator;
 import app.util.Logger;
 import app.util.PermissionUtil;
 import app.util.ResourceUtil;
-import app.util.StringUtils;
+import util.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Turns a clicked IcityBean into navigation. It tries appType first, then type, then code for
@@ -129,7 +130,7 @@ public class ClickHelper {
     public void dispatchByType(@NonNull IcityBean bean, String cityCode, boolean isForResult) {
         String code = bean.getCode();
         if("广场".equals(bean.getComefrom()) && !StringUtils.isEmpty(code)  && !code.startsWith("H") && !code.startsWith("W") && !code.startsWith("N")){
-            ToastUtil.getInstance().show(BaseApplication.getTopActivity(), ResourceUtil.getStringById(BaseApplication.getInstance(), R.string.bicity_appliocation_toast));
+            ToastUtils.getInstance().showTextMessage(BaseApplication.getTopActivity(), ResourceUtil.getStringById(BaseApplication.getInstance(), R.string.bicity_appliocation_toast));
             return;
         }
         // type must be non-null, because a switch on a null String throws NullPointerException.
@@ -163,7 +164,7 @@ public class ClickHelper {
                 if (TextUtils.isEmpty(bean.disableTip)) {
                     openAppOrWeb(bean, cityCode, isForResult);
                 } else {
-                    ToastUtil.getInstance().show(BaseApplication.getInstance(), bean.disableTip);
+                    ToastUtils.getInstance().showTextMessage(BaseApplication.getInstance(), bean.disableTip);
                 }
                 break;
             case advertType:
@@ -199,8 +200,8 @@ public class ClickHelper {
 
 
     public void openRoute(String route) {
-        TheRouter.g(route)
-                .w();
+        TheRouter.build(route)
+                .navigation();
     }
 
 
@@ -211,10 +212,10 @@ public class ClickHelper {
     public void openCommonNews(int id, IcityBean bean) {
         bean.isShowTopTitle = "0";
         bean.setLevel(2);
-        TheRouter.g("/hj/CommonNewsDetailActivity")
-                .b0("id",id)
-                .g0("icityBean", bean)
-                .w();
+        TheRouter.build("/hj/CommonNewsDetailActivity")
+                .withInt("id",id)
+                .withParcelable("icityBean", bean)
+                .navigation();
     }
 
     public final void openWarningWeb(@NonNull IcityBean bean) {
@@ -222,22 +223,22 @@ public class ClickHelper {
     }
 
     public static void openWebView(IcityBean bean) {
-        TheRouter.g("/web/WebviewActivity")
-                .g0("icityBean", bean)
-                .w();
+        TheRouter.build("/web/WebviewActivity")
+                .withParcelable("icityBean", bean)
+                .navigation();
     }
 
     public static void openWebViewWithCityCode(IcityBean bean, String cityCode) {
-        TheRouter.g("/web/WebviewActivity")
-                .g0("icityBean", bean)
-                .i0("cityCode", cityCode)
-                .w();
+        TheRouter.build("/web/WebviewActivity")
+                .withParcelable("icityBean", bean)
+                .withString("cityCode", cityCode)
+                .navigation();
     }
 
     public static void openRouteWithBean(String route, IcityBean bean) {
-        TheRouter.g(route)
-                .g0("icityBean", bean)
-                .w();
+        TheRouter.build(route)
+                .withParcelable("icityBean", bean)
+                .navigation();
     }
 
 
@@ -247,22 +248,22 @@ public class ClickHelper {
      */
     public final void openWebPage(@NonNull IcityBean bean, String cityCode, boolean isForResult) {
         if (StringUtils.isEmpty(bean.gotoUrl)) {
-            ToastUtil.getInstance().show(BaseApplication.getTopActivity(), ResourceUtil.getStringById(BaseApplication.getInstance(), R.string.bicity_appliocation_toast));
+            ToastUtils.getInstance().showTextMessage(BaseApplication.getTopActivity(), ResourceUtil.getStringById(BaseApplication.getInstance(), R.string.bicity_appliocation_toast));
             return;
         }
         // This branch passes the top activity and scanRequestCode (103) and leaves cityCode out.
         // The other branch passes cityCode instead.
         if (isForResult) {
-            TheRouter.g("/web/WebviewActivity")
-                    .g0("icityBean", bean)
-                    .i0("module_code", moduleCode)
-                    .y(BaseApplication.getTopActivity(), scanRequestCode);
+            TheRouter.build("/web/WebviewActivity")
+                    .withParcelable("icityBean", bean)
+                    .withString("module_code", moduleCode)
+                    .navigation(BaseApplication.getTopActivity(), scanRequestCode);
         } else {
-            TheRouter.g("/web/WebviewActivity")
-                    .g0("icityBean", bean)
-                    .i0("module_code", moduleCode)
-                    .i0("cityCode", cityCode)
-                    .w();
+            TheRouter.build("/web/WebviewActivity")
+                    .withParcelable("icityBean", bean)
+                    .withString("module_code", moduleCode)
+                    .withString("cityCode", cityCode)
+                    .navigation();
         }
     }
 
@@ -320,11 +321,11 @@ public class ClickHelper {
 
             } else if (TextUtils.equals("password", security)) {
                 bean.setSecurity("normal");
-                TheRouter.g("/user/CheckPwdActivity")
-                        .i0("title", "验证身份")
-                        .g0("icityBean", bean)
-                        .i0("type", "type_pwd_4_nothing")
-                        .w();
+                TheRouter.build("/user/CheckPwdActivity")
+                        .withString("title", "验证身份")
+                        .withParcelable("icityBean", bean)
+                        .withString("type", "type_pwd_4_nothing")
+                        .navigation();
             } else {
                 openWebPage(bean, cityCode, isForResult);
             }
@@ -333,34 +334,34 @@ public class ClickHelper {
             // enforced.
             if (TextUtils.equals("password", security)) {
                 bean.setSecurity("normal");
-                TheRouter.g("/user/CheckPwdActivity")
-                        .i0("title", "验证身份")
-                        .g0("icityBean", bean)
-                        .i0("type", "type_pwd_4_nothing")
-                        .w();
+                TheRouter.build("/user/CheckPwdActivity")
+                        .withString("title", "验证身份")
+                        .withParcelable("icityBean", bean)
+                        .withString("type", "type_pwd_4_nothing")
+                        .navigation();
             } else {
                 openWebPage(bean, cityCode, isForResult);
             }
         }
     }
     public void openTujiNews(String newsId) {
-        TheRouter.g("/hj/TujiNewsDetailActivity")
-                .i0("id",newsId)
-                .w();
+        TheRouter.build("/hj/TujiNewsDetailActivity")
+                .withString("id",newsId)
+                .navigation();
     }
 
 
     //专题页
     public void openSubject(String subjectId) {
-        TheRouter.g("/hj/SubjectActivity")
-                .i0("id",subjectId)
-                .w();
+        TheRouter.build("/hj/SubjectActivity")
+                .withString("id",subjectId)
+                .navigation();
     }
     public final void openNewsDetail(@NonNull IcityBean bean) {
-        TheRouter.g("/news/NewsDetailActivity")
-                .b0("newsId",bean.getId())
-                .i0("frompage",bean.getFromPage())
-                .w();
+        TheRouter.build("/news/NewsDetailActivity")
+                .withInt("newsId",bean.getId())
+                .withString("frompage",bean.getFromPage())
+                .navigation();
 
     }
 
@@ -536,29 +537,29 @@ public class ClickHelper {
                 // page, when asked for, is the only prompt.
                 bean.setSecurity("normal");
                 if(TextUtils.equals("1", isNeedPassword)){  // 先验证密码再走url地址
-                    TheRouter.g("/user/CheckPwdActivity")
-                            .i0("title", "验证身份")
-                            .i0("type", "type_pwd_4_nothing")
-                            .g0("icityBean", bean)
-                            .w();
+                    TheRouter.build("/user/CheckPwdActivity")
+                            .withString("title", "验证身份")
+                            .withString("type", "type_pwd_4_nothing")
+                            .withParcelable("icityBean", bean)
+                            .navigation();
                 }else{
                     openBean(bean, false);
                 }
             }
             
         } else {
-            TheRouter.g("/cert/QRCodeActivity")
-                    .T("isNeed", false)
-                    .i0("imgpath", SharedPrefsHelper.getInstance().getUserInfo().getImgUrl())
-                    .i0("nickname", SharedPrefsHelper.getInstance().getUserInfo().getNickName())
-                    .w();
+            TheRouter.build("/cert/QRCodeActivity")
+                    .withBoolean("isNeed", false)
+                    .withString("imgpath", SharedPrefsHelper.getInstance().getUserInfo().getImgUrl())
+                    .withString("nickname", SharedPrefsHelper.getInstance().getUserInfo().getNickName())
+                    .navigation();
         }
     }
 
     public static void openNewsDetailById(int id) {
-        TheRouter.g("/news/NewsDetailActivity")
-                .b0("newsId",id)
-                .w();
+        TheRouter.build("/news/NewsDetailActivity")
+                .withInt("newsId",id)
+                .navigation();
     }
 
 
@@ -601,20 +602,20 @@ public class ClickHelper {
                   // getUserInfo must return an AuthUserInfoBean here, or the cast throws
                   // ClassCastException.
                   AuthUserInfoBean userInfo = (AuthUserInfoBean)BaseApplication.getUserInfo();
-                  TheRouter.g("/auth/AccountVerifyHomeActivity")
-                          .i0("myCustName", userInfo.realName)
-                          .i0("myCustIdCard", userInfo.idNum)
-                          .i0("myCustCheckPhone", userInfo.realPhoneNum)
-                          .T("nameVerifyStatus", true)
-                          .w();
+                  TheRouter.build("/auth/AccountVerifyHomeActivity")
+                          .withString("myCustName", userInfo.realName)
+                          .withString("myCustIdCard", userInfo.idNum)
+                          .withString("myCustCheckPhone", userInfo.realPhoneNum)
+                          .withBoolean("nameVerifyStatus", true)
+                          .navigation();
                   break;
 
               case phoneAuthCode:
               case faceAuthCode:
-                  TheRouter.g("/auth/NormalAccountVerifyActivity")
-                          .T("keyIsVerified", true)
-                          .T("nameVerifyStatus", true)
-                          .w();
+                  TheRouter.build("/auth/NormalAccountVerifyActivity")
+                          .withBoolean("keyIsVerified", true)
+                          .withBoolean("nameVerifyStatus", true)
+                          .navigation();
                   break;
 
           }
@@ -625,9 +626,9 @@ public class ClickHelper {
                 case realNameAuthCode:
                 case faceAuthCode:
                     if(LoginUtil.getInstance().isLogin2()){
-                        TheRouter.g("/direct/FaceAccountVerifyActivity")
-                                .T("nameVerifyStatus", false)
-                                .w();
+                        TheRouter.build("/direct/FaceAccountVerifyActivity")
+                                .withBoolean("nameVerifyStatus", false)
+                                .navigation();
                     }else{
                         openRoute("/login/LoginActivity");
                     }
@@ -635,9 +636,9 @@ public class ClickHelper {
 
 
                 case phoneAuthCode:
-                    TheRouter.g("/auth/NormalAccountVerifyActivity")
-                            .T("nameVerifyStatus", false)
-                            .w();
+                    TheRouter.build("/auth/NormalAccountVerifyActivity")
+                            .withBoolean("nameVerifyStatus", false)
+                            .navigation();
                     break;
 
             }
@@ -650,10 +651,10 @@ public class ClickHelper {
      */
     public void checkExchangeStatus() {
         new HttpRequest.PostRequest().url("https://app.service.example/operation/mark.2.0/isExchangedQcs")
-                .asJson().setNeedToken(true).setJsonParams(new JSONObject())
-                .build()
-                .X3(z5.a_2.c())
-                .B5(this::onMarkResponse, ClickHelper::onMarkError);
+                .withToken(true).jsonBody(new JSONObject())
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMarkResponse, ClickHelper::onMarkError);
     }
 
     /**
@@ -716,29 +717,29 @@ public class ClickHelper {
 
 
     public static void openMyFriends() {
-        TheRouter.g("/friend/MyFriendsActivity")
-                .w();
+        TheRouter.build("/friend/MyFriendsActivity")
+                .navigation();
 
     }
 
     public static void openFriendRequests() {
-        TheRouter.g("/friend/FriendsReqListActivity")
-                .w();
+        TheRouter.build("/friend/FriendsReqListActivity")
+                .navigation();
     }
 
     public static void openFeedbackDetail(String id) {
-        TheRouter.g("/feedback/FeedbackDetailActivity")
-                .i0("id", id)
-                .w();
+        TheRouter.build("/feedback/FeedbackDetailActivity")
+                .withString("id", id)
+                .navigation();
     }
 
     public final void openAccountNumber() {
         try {
             // The route call runs before the class lookup. A ClassNotFoundException is only
             // printed and does not undo the navigation.
-            TheRouter.g("/user/AccountNumberShowActivity")
-                    .i0("comefrom", "direct_jump")
-                    .w();
+            TheRouter.build("/user/AccountNumberShowActivity")
+                    .withString("comefrom", "direct_jump")
+                    .navigation();
             Class<?> aClass =
                     Class.forName("com.caldanor.comp_user_center.userinfo.activity.AccountNumberShowActivity");
             new ProfileFetcher(aClass);
@@ -751,19 +752,18 @@ public class ClickHelper {
     public final void requestMyQRCode() {
         new HttpRequest.PostRequest()
                 .url("https://app.service.example/usercenter/burialPoint/getMyQRCodeIfPwd")
-                .asJson()
-                .setJsonParams(new JSONObject())
-                .setNeedToken(true)
-                .build()
-                .X3(z5.a_2.c())
-                .B5(this::onMyQRCodeResponse, this::onMyQRCodeError);
+                .jsonBody(new JSONObject())
+                .withToken(true)
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMyQRCodeResponse, this::onMyQRCodeError);
     }
 
 
     public static void openCityChoose(String choseCity) {
-        TheRouter.g("/city/CityChoseNewActivity")
-                .i0("comeFrom", choseCity)
-                .w();
+        TheRouter.build("/city/CityChoseNewActivity")
+                .withString("comeFrom", choseCity)
+                .navigation();
     }
 
     /**
@@ -773,17 +773,16 @@ public class ClickHelper {
     public static void requestFeedbackList() {
         ArrayMap map = new ArrayMap<>();
         new HttpRequest.PostRequest().url("https://app.service.example/aiassistant/customerServiceCenter/getFeedbackWithAnswer")
-                .setNeedToken(true)
-                .asJson()
-                .setParams(map)
-                .build()
-                .X3(z5.a_2.c())
-                .B5(s -> onFeedbackRecordResponse(s), e -> onFeedbackRecordError(e));
+                .withToken(true)
+                .jsonBody(new JSONObject(map))
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> onFeedbackRecordResponse(s), e -> onFeedbackRecordError(e));
     }
 
     public static void onFeedbackRecordError(Throwable throwable) throws Exception {
-        TheRouter.g("/feedback/FeedbackInformationActivity")
-                .w();
+        TheRouter.build("/feedback/FeedbackInformationActivity")
+                .navigation();
         Logger.debug("FeedbackRecordList", "accept: " + throwable.getMessage());
     }
 
@@ -793,32 +792,32 @@ public class ClickHelper {
         if ("0000".equals(jsonObject.optString("code"))) {
             JSONArray jsonArray = jsonObject.optJSONArray("data");
             if (jsonArray == null || jsonArray.length() == 0) {
-                TheRouter.g("/feedback/FeedbackInformationActivity")
-                        .w();
+                TheRouter.build("/feedback/FeedbackInformationActivity")
+                        .navigation();
             } else {
-                TheRouter.g("/feedback/FeedbackRecordListActivity")
-                        .w();
+                TheRouter.build("/feedback/FeedbackRecordListActivity")
+                        .navigation();
             }
         } else {
-            TheRouter.g("/feedback/FeedbackInformationActivity")
-                    .w();
+            TheRouter.build("/feedback/FeedbackInformationActivity")
+                    .navigation();
         }
     }
 
 
 
     public static void openHomeRoute(String path) {
-        TheRouter.g(path)
-                .i0("type", "home")
-                .w();
+        TheRouter.build(path)
+                .withString("type", "home")
+                .navigation();
     }
     /**
      * resultCode is passed with the activity; needResult travels as a boolean extra.
      */
     public static void openScan(Activity activity, boolean needResult, int resultCode) {
-        TheRouter.g("/scan/ScanActivity")
-                .T("needResult", needResult)
-                .y(activity, resultCode);
+        TheRouter.build("/scan/ScanActivity")
+                .withBoolean("needResult", needResult)
+                .navigation(activity, resultCode);
     }
 
     /**

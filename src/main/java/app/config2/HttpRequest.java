@@ -1,15 +1,47 @@
 package app.config2;
 
+import android.util.Base64;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.caldanor.icity.base.BaseActivity;
+import com.caldanor.icity.base.app.BaseApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.account.ImageCache;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The one class through which the app sends requests. init builds the shared client; the access
- * token and tenant id set here go with the requests that ask for them.
+ * token and tenant id set here go with the requests that ask for them (withToken).
+ * <p>
+ * The system property {@code icity.server} (e.g. {@code http://127.0.0.1:8080}), when set, replaces
+ * the scheme, host and port of every request URL; the paths stay as the code writes them.
  */
 public class HttpRequest {
 
+    public static final String SERVER_PROPERTY = "icity.server";
     private static final HttpRequest instance = new HttpRequest();
 
     public OkHttpClient client;
@@ -41,5 +73,291 @@ public class HttpRequest {
 
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId == null ? "" : tenantId;
+    }
+
+    OkHttpClient client() {
+        if (client == null) {
+            init();
+        }
+        return client;
+    }
+
+    static HttpUrl resolve(String url) {
+        HttpUrl parsed = HttpUrl.get(url);
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return parsed;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    static String sha256(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /**
+     * A request whose answer is text. A request is a POST unless get() is called. A POST sends jsonBody as JSON, else params as a form; a GET
+     * sends params in the query. withToken adds the Authorization (Bearer) and tenant-id headers;
+     * encryptType 1 sends the body Base64-encoded (header encrypt-type); signed adds the headers
+     * timestamp and sign = SHA-256 hex of the sent body followed by the timestamp.
+     */
+    public static class PostRequest {
+        private String url;
+        private boolean post = true;
+        private Map<String, String> params;
+        private JSONObject jsonBody;
+        private boolean withToken;
+        private boolean signed;
+        private int encryptType;
+        private int retryCount;
+        private boolean isCache;
+        private boolean loading;
+
+        public PostRequest url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public PostRequest get() {
+            post = false;
+            return this;
+        }
+
+        public PostRequest post() {
+            post = true;
+            return this;
+        }
+
+        public PostRequest params(Map<String, String> params) {
+            this.params = params;
+            return this;
+        }
+
+        public PostRequest jsonBody(JSONObject jsonBody) {
+            this.jsonBody = jsonBody;
+            return this;
+        }
+
+        public PostRequest withToken(boolean withToken) {
+            this.withToken = withToken;
+            return this;
+        }
+
+        public PostRequest signed(boolean signed) {
+            this.signed = signed;
+            return this;
+        }
+
+        public PostRequest encryptType(int encryptType) {
+            this.encryptType = encryptType;
+            return this;
+        }
+
+        /** Tries a failed request this many times more. */
+        public PostRequest retryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
+        }
+
+        /** Keeps each answer; when the server cannot be reached, the kept answer is emitted. */
+        public PostRequest isCache(boolean isCache) {
+            this.isCache = isCache;
+            return this;
+        }
+
+        /** Shows the current screen's progress dialog while the request runs. */
+        public PostRequest setLoading(boolean loading) {
+            this.loading = loading;
+            return this;
+        }
+
+        Request buildRequest() throws Exception {
+            HttpUrl target = resolve(url);
+            Request.Builder builder = new Request.Builder();
+            if (post) {
+                byte[] body;
+                MediaType type;
+                if (jsonBody != null) {
+                    body = jsonBody.toString().getBytes(StandardCharsets.UTF_8);
+                    type = MediaType.get("application/json; charset=utf-8");
+                } else {
+                    FormBody.Builder form = new FormBody.Builder();
+                    if (params != null) {
+                        for (Map.Entry<String, String> e : params.entrySet()) {
+                            form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+                        }
+                    }
+                    okio.Buffer buffer = new okio.Buffer();
+                    FormBody formBody = form.build();
+                    formBody.writeTo(buffer);
+                    body = buffer.readByteArray();
+                    type = formBody.contentType();
+                }
+                if (encryptType == 1) {
+                    body = Base64.encode(body, Base64.NO_WRAP);
+                    builder.header("encrypt-type", "1");
+                }
+                if (signed) {
+                    String timestamp = String.valueOf(System.currentTimeMillis());
+                    builder.header("timestamp", timestamp);
+                    builder.header("sign", sha256((new String(body, StandardCharsets.UTF_8) + timestamp).getBytes(StandardCharsets.UTF_8)));
+                }
+                builder.post(RequestBody.create(body, type));
+            } else {
+                HttpUrl.Builder query = target.newBuilder();
+                if (params != null) {
+                    for (Map.Entry<String, String> e : params.entrySet()) {
+                        query.addQueryParameter(e.getKey(), e.getValue());
+                    }
+                }
+                target = query.build();
+            }
+            if (withToken) {
+                HttpRequest http = getInstance();
+                if (!http.accessToken.isEmpty()) {
+                    builder.header("Authorization", "Bearer " + http.accessToken);
+                }
+                if (!http.tenantId.isEmpty()) {
+                    builder.header("tenant-id", http.tenantId);
+                }
+            }
+            return builder.url(target).build();
+        }
+
+        String cacheKey() {
+            return url + (params == null ? "" : params.toString()) + (jsonBody == null ? "" : jsonBody.toString());
+        }
+
+        String execute() throws Exception {
+            try (Response response = getInstance().client().newCall(buildRequest()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + url);
+                }
+                String text = response.body().string();
+                if (isCache) {
+                    ImageCache.cacheString(cacheKey(), text);
+                }
+                return text;
+            } catch (IOException e) {
+                String cached = isCache ? ImageCache.getCachedString(cacheKey()) : null;
+                if (cached == null) {
+                    throw e;
+                }
+                return cached;
+            }
+        }
+
+        /**
+         * Sends the request on an io thread when subscribed and emits the answer's text.
+         */
+        public Observable<String> observe() {
+            Observable<String> request = Observable.fromCallable(this::execute)
+                    .subscribeOn(Schedulers.io())
+                    .retry(retryCount);
+            AppCompatActivity current = BaseApplication.getCurrentAppCompatActivity();
+            if (loading && current instanceof BaseActivity) {
+                BaseActivity activity = (BaseActivity) current;
+                return request.doOnSubscribe(d -> AndroidSchedulers.mainThread().scheduleDirect(activity::showProgressDialog))
+                        .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(activity::hideProgressDialog));
+            }
+            return request;
+        }
+    }
+
+    /**
+     * A download to a file. observe emits JSON progress objects: VALUE (percent done) and
+     * LOAD_STATE (0 while loading, 1 when the file is complete). Without overwrite, a partly
+     * downloaded file is resumed with a Range request.
+     */
+    public static class Builder {
+        private String url;
+        private String savePath;
+        private boolean overwrite;
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder download() {
+            return this;
+        }
+
+        public Builder savePath(String savePath) {
+            this.savePath = savePath;
+            return this;
+        }
+
+        public Builder overwrite(boolean overwrite) {
+            this.overwrite = overwrite;
+            return this;
+        }
+
+        /** The download runs as one stream, which is what the callers ask for. */
+        public Builder threadCount(int threadCount) {
+            return this;
+        }
+
+        static JSONObject progress(long done, long total, int state) throws JSONException {
+            JSONObject json = new JSONObject();
+            json.put("VALUE", total > 0 ? (int) (done * 100 / total) : 0);
+            json.put("LOAD_STATE", state);
+            return json;
+        }
+
+        public Observable<JSONObject> observe() {
+            return Observable.<JSONObject>create(emitter -> {
+                File file = new File(savePath);
+                if (file.getParentFile() != null) {
+                    file.getParentFile().mkdirs();
+                }
+                if (overwrite) {
+                    file.delete();
+                }
+                long start = file.exists() ? file.length() : 0;
+                Request.Builder request = new Request.Builder().url(resolve(url));
+                if (start > 0) {
+                    request.header("Range", "bytes=" + start + "-");
+                }
+                try (Response response = getInstance().client().newCall(request.build()).execute()) {
+                    if (response.code() == 416) {
+                        emitter.onNext(progress(start, start, 1));
+                        emitter.onComplete();
+                        return;
+                    }
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code() + " for " + url);
+                    }
+                    ResponseBody body = response.body();
+                    if (response.code() != 206) {
+                        start = 0;
+                    }
+                    long total = start + body.contentLength();
+                    long done = start;
+                    try (RandomAccessFile out = new RandomAccessFile(file, "rw"); InputStream in = body.byteStream()) {
+                        out.setLength(start);
+                        out.seek(start);
+                        byte[] buffer = new byte[8192];
+                        int lastPercent = -1;
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                            if (percent != lastPercent) {
+                                lastPercent = percent;
+                                emitter.onNext(progress(done, total, 0));
+                            }
+                        }
+                    }
+                    emitter.onNext(progress(done, done, 1));
+                    emitter.onComplete();
+                }
+            }).subscribeOn(Schedulers.io());
+        }
     }
 }

@@ -5,18 +5,20 @@ import android.os.Build;
 
 import androidx.core.os.CancellationSignal;
 
-import t5.FingerprintHelper;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import biometric.FingerprintVerifier;
 
 import u5.BaseFingerprintAuth;
 
 public class AndroidFingerprintAuth extends BaseFingerprintAuth {
     public CancellationSignal cancelSignal;
-    public FingerprintHelper fingerprintManager;
+    public FingerprintManagerCompat fingerprintManager;
 
     /**
      * The constructor exits early when the SDK is below 23, unless ignoreSdkCheck is set.
      */
-    public AndroidFingerprintAuth(Context context, Callback callback, boolean ignoreSdkCheck) {
+    public AndroidFingerprintAuth(Context context, FingerprintVerifier.Listener callback, boolean ignoreSdkCheck) {
         super(context, callback);
         // After that early exit fingerprintManager stays null and the supported and enrolled flags
         // are never set.
@@ -24,7 +26,7 @@ public class AndroidFingerprintAuth extends BaseFingerprintAuth {
             return;
         }
         try {
-            this.fingerprintManager = FingerprintHelper.create(this.context);
+            this.fingerprintManager = FingerprintManagerCompat.from(this.context);
             setHardwareSupported(this.fingerprintManager.isHardwareDetected());
             setEnrolled(this.fingerprintManager.hasEnrolledFingerprints());
         } catch (Throwable e) {
@@ -56,7 +58,7 @@ public class AndroidFingerprintAuth extends BaseFingerprintAuth {
             // Each attempt gets a fresh signal, so cancelling an earlier one has no effect on this
             // one.
             this.cancelSignal = new CancellationSignal();
-            this.fingerprintManager.authenticate(null, 0, this.cancelSignal, new FingerprintHelper.AuthCallback() {
+            this.fingerprintManager.authenticate(null, 0, this.cancelSignal, new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int i, CharSequence charSequence) {
                     super.onAuthenticationError(i, charSequence);
@@ -79,7 +81,7 @@ public class AndroidFingerprintAuth extends BaseFingerprintAuth {
                 }
 
                 @Override
-                public void onAuthenticationSucceeded(FingerprintHelper.AuthResult authResult) {
+                public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult authResult) {
                     super.onAuthenticationSucceeded(authResult);
                     AndroidFingerprintAuth.this.onSuccess();
                 }

@@ -1,13 +1,13 @@
 package app.location;
 
 import app.prefs.SharedPrefsHelper;
-import util.LogUtil;
+import app.util.Logger;
 
 import com.amap.api.location.AMapLocation;
 
-import amap.AMapLocationListener;
+import com.amap.api.location.AMapLocationListener;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Single-shot listener: the first fix completes the emitter.
@@ -24,10 +24,10 @@ public class LocationCallback implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // A null location throws here, before anything is saved or emitted.
-        LogUtil.debug(LocationManager2.LOG_TAG, "onLocationChanged: " + aMapLocation.toString());
+        Logger.debug(LocationManager2.LOG_TAG, "onLocationChanged: " + aMapLocation.toString());
         // Saves the address before emitting, even when the fix carries an error code.
         SharedPrefsHelper.getInstance()
-                .putString("address", aMapLocation.u());
+                .putString("address", aMapLocation.getAddress());
         emitter.onNext(aMapLocation);
         // Completes right after one value, so later callbacks reach a finished emitter.
         emitter.onComplete();

@@ -10,11 +10,11 @@ import com.caldanor.icity.base.location.LocationRetryFailedException;
 
 import org.json.JSONObject;
 
-import amap.AMapLocationClient;
+import com.amap.api.location.AMapLocationClient;
 
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 /**
  * Singleton; the client and option persist across requests, and the client is recreated after each
@@ -46,9 +46,9 @@ public class LocationManager2 {
         //设置定位参数
         if (clientOption == null) {
             clientOption = new AMapLocationClientOption();
-            clientOption.U(true);
+            clientOption.setNeedAddress(true);
             clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            clientOption.W(true);
+            clientOption.setOnceLocation(true);
         }
         if (locationClient == null) {
             // Privacy consent is recorded before the client is constructed.
@@ -68,15 +68,15 @@ public class LocationManager2 {
             throw new LocationFailedException();
         }
         // A nonzero code is raised as an error, which counts toward the retry limit.
-        if (aMapLocation.E() != 0) {
-            throw new LocationCodeException(aMapLocation.E(), aMapLocation.F());
+        if (aMapLocation.getErrorCode() != 0) {
+            throw new LocationCodeException(aMapLocation.getErrorCode(), aMapLocation.getErrorInfo());
         }
-        String cityName = aMapLocation.x();
-        String district = aMapLocation.D();
+        String cityName = aMapLocation.getCity();
+        String district = aMapLocation.getDistrict();
         double latitude = aMapLocation.getLatitude();
         double longitude = aMapLocation.getLongitude();
-        String adcode = aMapLocation.t();
-        String address = aMapLocation.u();
+        String adcode = aMapLocation.getAdCode();
+        String address = aMapLocation.getAddress();
 
         // Strips every occurrence of that character, not just a trailing one.
         result.put(KEY_CITY_NAME, cityName.replace("市", ""));
@@ -129,7 +129,7 @@ public class LocationManager2 {
                 .create((ObservableEmitter<AMapLocation> emitter) ->
                         LocationManager2.this.startLocation(context, emitter))
                 .map(LocationManager2.this::buildResult)
-                .onErrorResumeNext(Observable::error)
+                .onErrorResumeNext((Throwable e) -> Observable.<JSONObject>error(e))
                 .retryWhen(LocationManager2::retryLocation);
     }
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.app.Activity;
 
-import io.reactivex.observers.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.config2.HttpRequest;
 import app.lifecycle.ActivityCreateCallback;
 import app.lifecycle.ActivityLifecycleTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ProfileFetcher implements ActivityCreateCallback {
     public Class<?> targetClass;
@@ -29,8 +30,8 @@ public class ProfileFetcher implements ActivityCreateCallback {
 
         new HttpRequest.PostRequest().url("https://server.example/usercenter/user/getPersonalData.V.2.0")
                 .post()
-                .params(new JSONObject()).withToken(true).toObservable().X3(z5.a_2.c())
-                .subscribe(new d_2<String>() {
+                .jsonBody(new JSONObject()).withToken(true).observe().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String rawContent) {
                         if (!isDisposed()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import cache.CacheManager;
 
@@ -13,7 +13,7 @@ import com.caldanor.icity.icityapp.modules.splash.model.AdImageBean;
 
 import app.config2.HttpRequest;
 
-import i6.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +35,7 @@ import app.util.NetworkUtil;
 import app.util.PathUtils;
 import app.util.ToastUtils;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class StartupPresenter implements SplashContract.SplashPresenter {
 
@@ -58,9 +58,9 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                 .overwrite(true)
                 .threadCount(1)
                 .observe()
-                .F5(b_2.c())
-                .X3(a_2.c())
-                .B5(new g_2<JSONObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         Logger.log(TAG,"progress: "+jsonObject.optInt("VALUE"));
@@ -76,7 +76,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                             }
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.log(TAG,"accept: "+"");
@@ -120,8 +120,8 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                     .signed(true)
                     .encryptType(1);
             request.observe()
-                    .X3(a_2.c())
-                    .B5(response ->  {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response ->  {
                         JSONObject jsonObject = new JSONObject(response);
                         String code = jsonObject.optString("code");
                         if(TextUtils.equals("0000", code)){
@@ -166,8 +166,8 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                     .signed(false)
                     .encryptType(1);
             Disposable disposable = request.observe()
-                    .X3(a_2.c())
-                    .B5(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         JSONObject jsonObject = new JSONObject(response);
                         String code = jsonObject.optString("code");
                         if ("200".equals(code)){
@@ -180,7 +180,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                             }
                         }
                     },this::onTokenError);
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             if(view!=null) {
                 view.onCheckTokenRes(false,null);
@@ -191,6 +191,29 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
     private void onTokenError( Throwable th) throws Exception {
         if(view!=null) {
             view.onCheckTokenRes(false, th);
+        }
+    }
+
+    /**
+     * Refreshes the stored token (the answer goes to onCheckTokenRes) and asks for the advert.
+     */
+    @Override
+    public void checkAdConfig(boolean isCheck) {
+        refreshToken(isCheck);
+        showAd(false);
+    }
+
+    /**
+     * Shows the adverts the screen already holds when hasCache, else loads the current one.
+     */
+    @Override
+    public void showAd(boolean hasCache) {
+        if (hasCache) {
+            if (view != null) {
+                view.showAdView(null, false);
+            }
+        } else {
+            loadAd();
         }
     }
 
@@ -205,9 +228,9 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                     .params(params)
                     .withToken(true);
             Disposable disposable = request.observe()
-                    .X3(a_2.c())
-                    .B5(response ->  handleAdResponse(response),this::onAdError);
-            disposables.b(disposable);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response ->  handleAdResponse(response),this::onAdError);
+            disposables.add(disposable);
         }else {
             if(view!=null) {
                 view.showAdView(null,false);
@@ -254,7 +277,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
     public void detachView() {
         this.view = null;
         if(disposables!=null){
-            disposables.e();
+            disposables.dispose();
             disposables = null;
         }
     }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import reactive.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 
 import android.text.TextUtils;
 
@@ -13,7 +13,7 @@ import com.caldanor.icity.ib.model.IcityBean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w5.z_2;
+import io.reactivex.Observable;
 
 public class OauthCache implements LoginUtil.LoginStateListener {
     public static final String TAG =  "LocationDbHelper";
@@ -70,7 +70,7 @@ public class OauthCache implements LoginUtil.LoginStateListener {
      * 删除一个认证。
      * @param id id。
      */
-    public void deleteOauth(@e_2 String id){
+    public void deleteOauth(@NonNull String id){
         dbOperate.delByCacheKey(currentTable, id);
     }
 
@@ -87,7 +87,7 @@ public class OauthCache implements LoginUtil.LoginStateListener {
      * 查询所有的认证。
      * @return 返回所有认证。
      */
-    public z_2<JSONArray> queryAllOauth(){
+    public Observable<JSONArray> queryAllOauth(){
         return dbOperate.quareAllOauth(currentTable);
     }
 

@@ -119,6 +119,8 @@ public class AnalyticsManager {
 
     public void setCityCode(String cityCode) {}
 
+    public void setChannel(String channel) {}
+
     /**
      * Mutable holder for one piece of content passed to the content-event methods. The fields are
      * public and the accessors add no checks, so any string may be null. index is 0 when never

@@ -73,7 +73,7 @@ public class PermissionUtil {
         // An empty result array, as delivered when a request is interrupted, shows a toast. A
         // denied entry returns false without a toast.
         if (grantResults.length == 0) {
-            ToastUtil.getInstance().showToast(context, "您没有授权" + functionName + "权限，请在设置中打开授权");
+            ToastUtils.getInstance().showToast(context, "您没有授权" + functionName + "权限，请在设置中打开授权");
             return false;
         }
         for (int i = 0; i < grantResults.length; i++) {
@@ -113,7 +113,7 @@ public class PermissionUtil {
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ToastUtil.getInstance().showToast(context, "您没有授权" + functionName + "权限，请在设置中打开授权");
+        ToastUtils.getInstance().showToast(context, "您没有授权" + functionName + "权限，请在设置中打开授权");
         return false;
     }
 

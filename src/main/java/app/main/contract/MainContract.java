@@ -5,7 +5,11 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.caldanor.comp_update.AppVersionBean;
+
 import java.util.Map;
+
+import org.json.JSONArray;
 
 /**
  * Groups the view and presenter interfaces for each feature of the main module.
@@ -20,6 +24,34 @@ public interface MainContract {
     }
 
     interface BasePresenter extends mvp.IPresenter {
+
+        void getCityList(boolean isLocation);
+
+        void checkUpdate();
+
+        void getShortcuts();
+
+        void getLocation();
+
+        void updateCurrentCityCode(String cityCode);
+
+        void checkNoticeState(String msgId);
+
+        Map<Class<? extends model.BaseModel>, model.BaseModel> getModelMap();
+    }
+
+    /** The main screen, as its presenter drives it. */
+    interface View extends BaseView {
+
+        void changeBottomTab(int index);
+
+        Context getViewContext();
+
+        void onShortcutGot(JSONArray array);
+
+        void showUpdateDialog(boolean appIsUpdate, boolean isInstall, AppVersionBean bean);
+
+        void onCheckNoticeStateResult(boolean stateAvailable);
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.collection.ArrayMap;
 
 import app.util.Logger;
 
-import app.function.Consumer;
-import app.function.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.alibaba.fastjson.JSON;
 import com.caldanor.comp_update.AppVersionBean;
@@ -44,7 +44,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the main screen. Request subscriptions are handed to disposables, and detachView()
@@ -53,7 +53,7 @@ import schedulers.AndroidSchedulers;
  */
 public class MainPresenter implements MainContract.BasePresenter {
     public static final String TAG = "MainPresenter";
-    public MainContract.BaseView view;
+    public MainContract.View view;
     public CompositeDisposable disposables;
     public UserInfoBean userInfo;
     public UserLocationBean location;
@@ -65,7 +65,7 @@ public class MainPresenter implements MainContract.BasePresenter {
     public String selectedCityImg = "";
 
 
-    public MainPresenter(MainContract.BaseView baseView) {
+    public MainPresenter(MainContract.View baseView) {
         this.disposables = new CompositeDisposable();
         this.view = baseView;
     }
@@ -74,9 +74,9 @@ public class MainPresenter implements MainContract.BasePresenter {
     public void getCityList(final boolean isLocation) {
         Disposable disposable = new HttpRequest.PostRequest().setLoading(true)
                 .url("https://app.service.example/icityapp/appCity/getOpenSiteCityLstForSwitchSite.v.2.0")
-                .body(new JSONObject())
+                .jsonBody(new JSONObject())
                 .post()
-                .observable()
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -116,7 +116,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                     public void accept(Throwable throwable) throws Exception {
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -130,11 +130,11 @@ public class MainPresenter implements MainContract.BasePresenter {
         map.put("os", "android");
         postRequest.post().params(map)
                 .setLoading(true)
-                .setCache(true)
-                .setRetry(1);
+                .isCache(true)
+                .retryCount(1);
         // There is no observeOn here, so the callback runs on whatever thread the observable emits
         // on. fetchContentLength() blocks that thread.
-        postRequest.observable().subscribe(new Consumer<String>() {
+        postRequest.observe().subscribe(new Consumer<String>() {
             @Override
             public void accept(String response) throws Exception {
                 JSONObject jsonObject = new JSONObject(response);
@@ -246,7 +246,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                 .post()
                 .params(map)
                 .setLoading(true)
-                .observable()
+                .observe()
                 .map(new Function<String, JSONArray>() {
                     @Override
                     public JSONArray apply(@NonNull String s) throws Exception {
@@ -276,7 +276,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                         SharedPrefsHelper.getInstance().putString("location_city_code", "0");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -346,7 +346,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                 .url("https://app.service.example/usercenter/burialPoint/addCustFootPrint")
                 .params(map)
                 .post()
-                .observable()
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     // Fire-and-forget: the response and any error are ignored.
@@ -360,7 +360,7 @@ public class MainPresenter implements MainContract.BasePresenter {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                 .post()
                 .params(map)
                 .setLoading(true)
-                .observable()
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     // Nothing is reported back to the view on success or failure.
@@ -387,7 +387,7 @@ public class MainPresenter implements MainContract.BasePresenter {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class MainPresenter implements MainContract.BasePresenter {
         view = null;
         // A second call only sets view to null again, because disposables is already null then.
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
             disposables = null;
         }
     }
@@ -419,7 +419,7 @@ public class MainPresenter implements MainContract.BasePresenter {
         map.put("msgId", msgId);
         postRequest.post().params(map)
                 .setLoading(true);
-        Disposable disposable = postRequest.observable()
+        Disposable disposable = postRequest.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -432,7 +432,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                         onNoticeStateError(throwable);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void handleNoticeState(String body) throws Exception {

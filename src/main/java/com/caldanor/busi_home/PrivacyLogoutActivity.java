@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.therouter.TheRouter;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 /**
  * Shown after the user declines the privacy terms. It offers two choices: reopen the consent
@@ -19,7 +19,7 @@ public class PrivacyLogoutActivity extends Activity {
         setContentView(R.layout.home_privacy_logout);
         findViewById(R.id.tv_agree2).setOnClickListener(new OnViewClickListener() {
             @Override public void onViewClick(View v) {
-                TheRouter.g("/privacy/PrivacyRemindActivity").w();
+                TheRouter.build("/privacy/PrivacyRemindActivity").navigation();
                 finish();
             }
         });

@@ -26,7 +26,7 @@ import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.ib.ref.RouterClassUtil;
 import com.therouter.TheRouter;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 /**
  * Consent screen. It closes only when the user agrees (result code 103) or goes to the logout
@@ -121,7 +121,7 @@ public class PrivacyRemindActivity extends Activity {
                 // Declining opens the logout screen, whose agree button routes back here.
                 // Finishing now means the user returns to a new instance with the checkbox
                 // unchecked.
-                TheRouter.g("/privacy/PrivacyLogoutActivity").w();
+                TheRouter.build("/privacy/PrivacyLogoutActivity").navigation();
                 finish();
             }
         });
@@ -144,7 +144,7 @@ public class PrivacyRemindActivity extends Activity {
                 bean.setType("web");
                 bean.setName(ResourceUtil.getStringById(PrivacyRemindActivity.this, R.string.home_compact04));
                 bean.setGotoUrl("https://policy.example/H5/#/privacypolicy");
-                TheRouter.g("/web/WebviewActivity").g0("icityBean", bean).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", bean).navigation();
             }
 
             @Override

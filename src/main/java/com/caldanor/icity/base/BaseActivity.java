@@ -47,7 +47,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.caldanor.icity.base.app.BaseApplication;
 import com.therouter.TheRouter;
 
-import rxschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,9 +55,9 @@ import java.util.concurrent.TimeUnit;
 
 import dialog.BaseDialog;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for AppCompat screens. It registers itself with the application as the current activity,
@@ -79,6 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ImageView progressImage;
     public Disposable disposable;
     public BaseDialog progressDialog;
+    /** Screens that style their own status bar set this false before super.onCreate. */
+    public boolean useBaseStatusBar = true;
 
     public abstract String getTitleName();
 
@@ -94,7 +96,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // class throws ClassCastException here.
         application = (BaseApplication) getApplicationContext();
         application.setCurrentAppCompatActivity(this);
-        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        if (useBaseStatusBar) {
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
+        }
     }
 
     public void onResume() {
@@ -109,14 +113,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void onStart() {
         super.onStart();
-        AnalyticsManager.getInstance().onActivityResume(this);
+        AnalyticsManager.getInstance().onActivityStart(this);
     }
 
 
     @Override
     public void onStop() {
         // Flushes on every stop, pairing with the onActivityResume call made in onStart.
-        AnalyticsManager.getInstance().flushEvents();
+        AnalyticsManager.getInstance().onActivityStop();
         super.onStop();
     }
     /**
@@ -142,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The keyboard is shown 200 ms after focus is requested, on the main thread. The
         // subscription is kept so onDestroy can dispose a pending call; a second call overwrites
         // the field, so only the latest subscription is disposed.
-        this.disposable = Observable.just(editText).subscribeOn(MainScheduler.scheduler()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
+        this.disposable = Observable.just(editText).subscribeOn(Schedulers.io()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
     }
 
     public final void showKeyboard(EditText input) {

@@ -24,9 +24,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for FragmentActivity screens. It provides a white status bar, analytics on start and stop,

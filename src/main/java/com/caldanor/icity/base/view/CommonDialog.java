@@ -24,7 +24,7 @@ import app.util.Logger;
 
 import com.caldanor.icity.base.R;
 
-import widget.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * Loading dialog pinned to the top-left corner at full screen width. Its vertical offset and

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.caldanor.icity.base.R;
 
-import widget.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * Message dialog with up to two buttons. A button whose text is null or empty is hidden.

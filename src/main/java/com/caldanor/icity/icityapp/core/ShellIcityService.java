@@ -20,7 +20,7 @@ public class ShellIcityService extends ICityJobSchedulerService {
      */
     public void disposeSubscriptions() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
             disposables = null;
         }
     }

@@ -103,19 +103,19 @@ public class TabHostHelper {
         switch (selectId){
             case TAB_HOME:
                 iconPrefix="shell_home_tab_";
-                ImmersionBar.with(activity).V2(true).c1();
+                ImmersionBar.with(activity).statusBarDarkFont(true).init();
                 break;
             case TAB_MONITORING:
                 iconPrefix="shell_monitoring_tab_";
-                ImmersionBar.with(activity).V2(true).c1();
+                ImmersionBar.with(activity).statusBarDarkFont(true).init();
                 break;
             case TAB_SQUARE:
                 iconPrefix="shell_square_tab_";
-                ImmersionBar.with(activity).V2(true).c1();
+                ImmersionBar.with(activity).statusBarDarkFont(true).init();
                 break;
             case TAB_USER:
                 iconPrefix="shell_user_tab_";
-                ImmersionBar.with(activity).V2(false).c1();
+                ImmersionBar.with(activity).statusBarDarkFont(false).init();
                 break;
         }
         if (isSelect) {
@@ -137,28 +137,28 @@ public class TabHostHelper {
         mFragments.clear();
         mFragmentIds.clear();
         //首页
-        Fragment homeFragment = TheRouter.g("/home/HomeFragment").j();
+        Fragment homeFragment = TheRouter.build("/home/HomeFragment").createFragment();
         if (homeFragment!=null) {
             mFragments.put(TAB_HOME, homeFragment);
             mFragmentIds.add(TAB_HOME);
         }
 
         //监管
-        Fragment monitoringFragment = TheRouter.g("/monitoring/MonitoringFragment").j();
+        Fragment monitoringFragment = TheRouter.build("/monitoring/MonitoringFragment").createFragment();
         if (monitoringFragment!=null){
             mFragments.put(TAB_MONITORING,monitoringFragment);
             mFragmentIds.add(TAB_MONITORING);
         }
 
         //社区
-        Fragment squareFragment = TheRouter.g("/square/SquareFragment").j();
+        Fragment squareFragment = TheRouter.build("/square/SquareFragment").createFragment();
         if (squareFragment!=null){
             mFragments.put(TAB_SQUARE,squareFragment);
             mFragmentIds.add(TAB_SQUARE);
         }
 
         //我的
-        Fragment mineFragment = TheRouter.g("/mine/MineFragment").j();
+        Fragment mineFragment = TheRouter.build("/mine/MineFragment").createFragment();
         if (mineFragment!=null) {
             mFragments.put(TAB_USER, mineFragment);
             mFragmentIds.add(TAB_USER);

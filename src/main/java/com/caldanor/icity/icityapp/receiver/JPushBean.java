@@ -111,6 +111,9 @@ public class JPushBean implements Parcelable {
         return liveUserPhone;
     }
 
+    public JPushBean() {
+    }
+
     /**
      * msg must carry a "value" object, or value is null and reading msgId throws. For types not
      * listed below, only open and msgId are set.

@@ -34,7 +34,7 @@ public class GuideActivity extends BaseActivity implements GuideVpAdapter.GuideC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).c1();
+        ImmersionBar.with(this).init();
         setContentView(R.layout.shell_activity_guide);
         initView();
     }
@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity implements GuideVpAdapter.GuideC
         GuideVpAdapter guideVpAdapter=new GuideVpAdapter(this);
         guideVpAdapter.setOnClickListener(this);
         viewPager.setAdapter(guideVpAdapter);
-        indicator.setViewPager(viewPager, 3, 1);
+        indicator.bind(viewPager, 3, 1);
         // The indicator is registered as an observer so it follows changes in the adapter's page
         // count.
         guideVpAdapter.registerDataSetObserver(indicator.getDataSetObserver());
@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity implements GuideVpAdapter.GuideC
     @Override
     public void onclick()
     {
-        TheRouter.g("/login/LoginActivity").i0("comefrom", "splash").w();
+        TheRouter.build("/login/LoginActivity").withString("comefrom", "splash").navigation();
         // The activity is finished so that Back from login does not return to the guide.
         finish();
     }

@@ -2,7 +2,6 @@ package com.caldanor.icity.icityapp.modules.main.view;
 
 import app.account.AppletOpener;
 import app.account.ClickHelper;
-import app.config2.ToastUtil;
 import app.home.HomeModule.HomeService;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.main.contract.MainContract;
@@ -14,6 +13,7 @@ import app.util.AnalyticsManager;
 import app.util.DeviceUtil;
 import app.util.Logger;
 import app.util.PermissionUtil;
+import app.util.ToastUtils;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 if (this.noticeBean != null) {
                     String msgId = intent.getStringExtra(NOTICE_MSG_ID);
                     if (intent.getBooleanExtra(IS_NOTICE_JUMP, false)) {
-                        presenter.handleNoticeMessage(msgId);
+                        presenter.checkNoticeState(msgId);
                     } else if (TextUtils.equals(this.noticeBean.getType(), "app")
                             || TextUtils.equals(this.noticeBean.getType(), "web")
                             || TextUtils.equals(this.noticeBean.getType(), "advert")) {
@@ -222,9 +222,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                         ClickHelper.getInstance().openSubject(String.valueOf(this.noticeBean.getId()));
                     } else if (TextUtils.equals(this.noticeBean.getType(), "live")) {
 
-                        TheRouter.g("/livevideo/LivePlayActivity")
-                                .i0("liveUserPhone", this.noticeBean.mobile)
-                                .w();
+                        TheRouter.build("/livevideo/LivePlayActivity")
+                                .withString("liveUserPhone", this.noticeBean.mobile)
+                                .navigation();
                     }
                 }
             }
@@ -275,11 +275,11 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         Logger.debug(TAG, "onRequestPermissionsResult: "+requestCode);
         if (requestCode == LOCATION_REQUEST_CODE) {
             PermissionUtil.isFirstGranted(this, grantResults, "定位");
-            presenter.onLocationPermissionGranted();
+            presenter.getLocation();
         } else if (requestCode == 401) {
             boolean isGranted = PermissionUtil.isFirstGranted(this, grantResults, "相机");
             if (isGranted) {
-                TheRouter.g("/scan/ScanActivity").x(this);
+                TheRouter.build("/scan/ScanActivity").navigation(this);
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -315,10 +315,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         int nowDay = Long.valueOf(System.currentTimeMillis() / (1000 * 60 * 60 * 24)).intValue();
         int lastTime = Long.valueOf(SharedPrefsHelper.getInstance().getLong("last_show_update_time", 0L) / (1000 * 60 * 60 * 24)).intValue();
         if (nowDay - lastTime >= 0 || bean.isForceUpdate()) {
-            TheRouter.g("/update/UpdateAppActivity")
-                    .i0("update_status", status)
-                    .g0("update_content", bean)
-                    .w();
+            TheRouter.build("/update/UpdateAppActivity")
+                    .withString("update_status", status)
+                    .withParcelable("update_content", bean)
+                    .navigation();
 
         }
     }
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.release();
+            presenter.detachView();
         }
         unbindService(serviceConnection);
     }
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         if (currentTab != 0) {
             tabHostHelper.setTabSelect(0);
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-            ToastUtil.getInstance().show(this, getString(R.string.shell_exit_msg));
+            ToastUtils.getInstance().showTextMessage(this, getString(R.string.shell_exit_msg));
             lastBackPressTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();
@@ -442,9 +442,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 ClickHelper.getInstance().openSubject(String.valueOf(this.noticeBean.getId()));
             } else if (TextUtils.equals(this.noticeBean.getType(), "live")) {
 
-                TheRouter.g("/livevideo/LivePlayActivity")
-                        .i0("liveUserPhone", this.noticeBean.mobile)
-                        .w();
+                TheRouter.build("/livevideo/LivePlayActivity")
+                        .withString("liveUserPhone", this.noticeBean.mobile)
+                        .navigation();
             }
 
         }

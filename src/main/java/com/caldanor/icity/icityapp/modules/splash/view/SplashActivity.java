@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         presenter = new StartupPresenter(this);
         if (!SharedPrefsHelper.getInstance().getBoolean("privacy_Agree_5.2.7", false)) {
             Logger.info(TAG, "Privacy");
-            TheRouter.g("/privacy/PrivacyRemindActivity").y(this, PRIVACY_REQUEST_CODE);
+            TheRouter.build("/privacy/PrivacyRemindActivity").navigation(this, PRIVACY_REQUEST_CODE);
         } else {
             Logger.info(TAG, "initOther1111");
             initOther();
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
             boolean flag = SharedPrefsHelper.getInstance().getBoolean("privacy_Agree_5.2.7", false);
             if (!flag) {
                 Logger.info(TAG, "Privacy22");
-                TheRouter.g("/privacy/PrivacyRemindActivity").y(this, PRIVACY_REQUEST_CODE);
+                TheRouter.build("/privacy/PrivacyRemindActivity").navigation(this, PRIVACY_REQUEST_CODE);
             } else {
                 //授权同意直接执行
                 Logger.info(TAG, "initOther2222");
@@ -596,7 +596,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
                     if (!StringUtils.isEmpty(result)) {
                         try {
                             //h5跳链数据
-                            webJsonBean = JsonUtils.parseJson(result, WebJsonBean.class);
+                            webJsonBean = JsonUtils.fromJson(result, WebJsonBean.class);
                             isDeepLink = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -617,7 +617,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
             if (LoginUtil.getInstance().isLogin2()) {
                 ClickHelper.getInstance().openRoute("/app/MainActivity");
             } else {
-                TheRouter.g("/login/LoginActivity").i0("comefrom", "splash").w();
+                TheRouter.build("/login/LoginActivity").withString("comefrom", "splash").navigation();
             }
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             finish();
@@ -706,7 +706,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         }
         // 确保presenter被正确释放
         if (presenter != null) {
-            presenter.release();
+            presenter.detachView();
         }
         presenter = null;
     }
@@ -831,7 +831,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
             ArrayMap<String, String> metaInfo = new ArrayMap<>();
             metaInfo.put("type", adImages.get(adIndex).type);
             metaInfo.put("id", String.valueOf(adImages.get(adIndex).id));
-            AnalyticsManager.getInstance().recordEventSync("launchClicked", metaInfo, true);
+            AnalyticsManager.getInstance().recordEventWithFlag("launchClicked", metaInfo, true);
         }
         startActivity(intent);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

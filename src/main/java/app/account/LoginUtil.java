@@ -1,0 +1,59 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import app.prefs.SharedPrefsHelper;
+
+import com.caldanor.icity.base.app.BaseApplication;
+import com.therouter.TheRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The login state of the app and the screens that follow it.
+ */
+public class LoginUtil {
+
+    private static final LoginUtil instance = new LoginUtil();
+    private final List<LoginStateListener> loginListeners = new ArrayList<>();
+
+    public interface LoginStateListener {
+        void onLoginStateChanged(boolean isLogin);
+    }
+
+    public static LoginUtil getInstance() {
+        return instance;
+    }
+
+    /**
+     * Logged in: the stored user is a logged-in one and an access token is stored.
+     */
+    public boolean isLogin2() {
+        return BaseApplication.getUserInfo().isLogin()
+                && !TextUtils.isEmpty(SharedPrefsHelper.getInstance().getString("accessToken"));
+    }
+
+    /**
+     * Opens the login screen; from names the page that asked.
+     */
+    public void gotoLogin(String from) {
+        TheRouter.build("/login/LoginActivity").withString("comefrom", from).navigation();
+    }
+
+    public void addLoginListener(LoginStateListener listener) {
+        if (!loginListeners.contains(listener)) {
+            loginListeners.add(listener);
+        }
+    }
+
+    public void removeLoginListener(LoginStateListener listener) {
+        loginListeners.remove(listener);
+    }
+
+    void notifyLoginState(boolean isLogin) {
+        for (LoginStateListener listener : new ArrayList<>(loginListeners)) {
+            listener.onLoginStateChanged(isLogin);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import app.storage.OauthCache;
+
+import com.caldanor.icity.ib.model.IcityBean;
+import com.therouter.TheRouter;
+
+/**
+ * Stops a link that needs a step first: one that asks for login (level isLogin "1") while logged
+ * out goes to the login middle page; a third-party app the user has not yet authorised goes to
+ * the authorisation page. Both pages open the link themselves afterwards.
+ */
+public class OauthGuard {
+
+    /**
+     * Returns true when a page was opened in place of the link.
+     */
+    public static boolean checkOauthRoute(IcityBean bean, String cityCode, boolean isForResult) {
+        String route = null;
+        if (TextUtils.equals("1", bean.getLoginLevel()) && !LoginUtil.getInstance().isLogin2()) {
+            route = "/oauth/LoginOauthActivity";
+        } else if (TextUtils.equals("thirdParty", bean.getAppType())
+                && !TextUtils.equals("1", OauthCache.getInstance().hasOauth(UrlEncoder.encode(bean.gotoUrl)))) {
+            route = "/oauth/OauthActivity";
+        }
+        if (route == null) {
+            return false;
+        }
+        TheRouter.build(route)
+                .withParcelable("icityBean", bean)
+                .withString("cityCode", cityCode)
+                .withBoolean("isNeedForResult", isForResult)
+                .navigation();
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A data model that a presenter registers in its model map.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,555 @@
+/*
+ * BackendStub: a stand-in for the app's backend servers (app.service.example, cloud.backend.example,
+ * cloud.service.example, s.portal.example, ...), which cannot be had here. It serves the paths the
+ * app calls, routing on the path only (app.config2.HttpRequest swaps scheme, host and port for this
+ * server's when the system property icity.server is set), and computes every answer from the
+ * request and its data file (system property backend.data, default
+ * stubs/server/backend-data.json). The data is read once at start; state changes (issued tokens,
+ * SMS codes) stay in memory. JDK HttpServer plus org.json (the Android API, on the app's class path).
+ *
+ * Run: java -cp <classes>:<android-all.jar> backend.BackendStub [port]
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class BackendStub {
+
+    /** One parsed request: params merge the query string with the form or JSON body. */
+    private static final class Req {
+        final HttpExchange ex;
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        Req(HttpExchange ex) {
+            this.ex = ex;
+            this.method = ex.getRequestMethod();
+            this.path = ex.getRequestURI().getPath();
+        }
+
+        String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        String header(String name) {
+            String v = ex.getRequestHeaders().getFirst(name);
+            return v == null ? "" : v;
+        }
+
+        /** This server's own base URL as the client reached it. */
+        String base() {
+            String host = header("Host");
+            return "http://" + (host.isEmpty() ? "127.0.0.1" : host);
+        }
+    }
+
+    private final HttpServer server;
+    private final ExecutorService pool;
+    private final JSONObject data;
+    private final Path dataDir;
+    private final SecureRandom random = new SecureRandom();
+    /** token -> phone number of the user it was issued to. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** phone -> [code, expiry millis] of the SMS code waiting to be used. */
+    private final Map<String, Object[]> pendingCodes = new ConcurrentHashMap<>();
+    /** phone -> last code sent, kept for tests even after it is used. */
+    private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
+    /** The files /files/NAME serves: those the data file names (certificates, versions' files). */
+    private final Set<String> files = new HashSet<>();
+
+    private BackendStub(int port, Path dataFile) throws IOException, JSONException {
+        this.data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
+        Path parent = dataFile.toAbsolutePath().getParent();
+        this.dataDir = parent == null ? Paths.get(".") : parent;
+        JSONObject seeded = data.optJSONObject("tokens");
+        for (Iterator<String> it = seeded == null ? null : seeded.keys(); it != null && it.hasNext(); ) {
+            String token = it.next();
+            tokens.put(token, seeded.getString(token));
+        }
+        JSONObject certs = data.optJSONObject("certificates");
+        for (Iterator<String> it = certs == null ? null : certs.keys(); it != null && it.hasNext(); ) {
+            files.add(certs.getString(it.next()));
+        }
+        for (JSONObject v : list("versions")) {
+            if (!v.optString("file").isEmpty()) {
+                files.add(v.optString("file"));
+            }
+        }
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.pool = Executors.newFixedThreadPool(4);
+        server.setExecutor(pool);
+        routes();
+        server.createContext("/", this::handle);
+    }
+
+    public static BackendStub start(int port) {
+        Path dataFile = Paths.get(System.getProperty("backend.data", "stubs/server/backend-data.json"));
+        try {
+            BackendStub stub = new BackendStub(port, dataFile);
+            stub.server.start();
+            return stub;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new IllegalStateException("bad data file " + dataFile + ": " + e.getMessage(), e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+        try {
+            pool.awaitTermination(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The last SMS code sent to this phone (null when none was sent). */
+    public String lastCode(String phone) {
+        return lastCodes.get(phone);
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendStub stub = start(port);
+        System.out.println(stub.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private interface Handler {
+        JSONObject answer(Req req) throws Exception;
+    }
+
+    /** path -> method ("POST"/"GET") and handler; other paths (besides /files/) answer 404. */
+    private final Map<String, Map.Entry<String, Handler>> routes = new LinkedHashMap<>();
+
+    private void routes() {
+        routes.put("/prod-api/auth/refresh", Map.entry("POST", this::refresh));
+        routes.put("/prod-api/auth/login", Map.entry("POST", this::passwordLogin));
+        routes.put("/prod-api/auth/sendPhoneCode", Map.entry("POST", this::sendPhoneCode));
+        routes.put("/prod-api/auth/phoneLogin", Map.entry("POST", this::phoneLogin));
+        routes.put("/prod-api/system/user/getInfo", Map.entry("GET", this::userInfo));
+        routes.put("/operation/advert/findAdvert.v.2.0", Map.entry("POST", this::adverts));
+        routes.put("/getCrt", Map.entry("POST", this::certificate));
+        routes.put("/icityapp/mobileAppVersion/version.v.2.0", Map.entry("POST", this::version));
+        routes.put("/icityapp/appCity/getOpenSiteCityLstForSwitchSite.v.2.0", Map.entry("POST", r -> openCities()));
+        routes.put("/message/notif/isMessageRecall", Map.entry("POST", this::messageRecall));
+        routes.put("/operation/app/get3DTouchItems", Map.entry("POST", r -> touchItems()));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req req = new Req(ex);
+            Map.Entry<String, Handler> route = routes.get(req.path);
+            if (req.path.startsWith("/files/")) {
+                serveFile(req);
+            } else if (route == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else if (!route.getKey().equals(req.method)) {
+                ex.getResponseHeaders().set("Allow", route.getKey());
+                ex.sendResponseHeaders(405, -1);
+            } else {
+                JSONObject bad = readParams(req);
+                send(ex, bad != null ? bad : route.getValue().answer(req));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /**
+     * Reads the query string and the body into req.params: Base64-decodes the body when
+     * encrypt-type is 1, and checks timestamp/sign when sign is sent. Returns the error answer, or
+     * null when the request is fine.
+     */
+    private static JSONObject readParams(Req req) throws Exception {
+        parseForm(req.ex.getRequestURI().getRawQuery(), req.params);
+        byte[] sent;
+        try (InputStream in = req.ex.getRequestBody()) {
+            sent = in.readAllBytes();
+        }
+        String sign = req.header("sign");
+        if (!sign.isEmpty()) {
+            String text = new String(sent, StandardCharsets.UTF_8) + req.header("timestamp");
+            if (!sign.equalsIgnoreCase(sha256(text.getBytes(StandardCharsets.UTF_8)))) {
+                return result("403", "bad sign");
+            }
+        }
+        byte[] body = sent;
+        if ("1".equals(req.header("encrypt-type").trim())) {
+            try {
+                body = Base64.getDecoder().decode(new String(sent, StandardCharsets.US_ASCII).trim());
+            } catch (IllegalArgumentException e) {
+                return result("400", "body is not Base64");
+            }
+        }
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (req.header("Content-Type").toLowerCase().contains("json")) {
+            if (!text.trim().isEmpty()) {
+                JSONObject json;
+                try {
+                    json = new JSONObject(text);
+                } catch (JSONException e) {
+                    return result("400", "body is not JSON");
+                }
+                for (Iterator<String> it = json.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    req.params.put(key, json.isNull(key) ? "" : json.get(key).toString());
+                }
+            }
+        } else {
+            parseForm(text, req.params);
+        }
+        return null;
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The objects of the data file's array under key (empty when absent). */
+    private List<JSONObject> list(String key) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray array = data.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            out.add(array.optJSONObject(i));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    /** The user whose issued token (Authorization: Bearer) the request carries, or null. */
+    private JSONObject tokenUser(Req req) {
+        String auth = req.header("Authorization").trim();
+        String phone = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? tokens.get(auth.substring(7).trim()) : null;
+        return phone == null ? null : findUser(phone);
+    }
+
+    /** The user with this phone number or user name, or null. */
+    private JSONObject findUser(String name) {
+        for (JSONObject u : list("users")) {
+            if (!name.isEmpty() && (name.equals(u.optString("phonenumber")) || name.equals(u.optString("userName")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Issues a token for the user and answers the shape LoginPresenter/LoginPresenter2 read. */
+    private JSONObject issueToken(JSONObject user) throws JSONException {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        tokens.put(token, user.optString("phonenumber"));
+        JSONObject d = new JSONObject();
+        d.put("access_token", token);
+        d.put("tenant_id", user.optString("tenantId"));
+        d.put("expires_in", data.optLong("tokenExpiresIn", 720));
+        return result("200", "操作成功").put("data", d);
+    }
+
+    private JSONObject refresh(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        // The old token stays valid: the app's refreshToken does not read the new one.
+        return issueToken(user);
+    }
+
+    /**
+     * username is the phone (or user name); password is what LoginPwdFragment sends:
+     * RsaUtil.encryptRsa(plain), RSA/PKCS#1 under a public key whose private half the tree does
+     * not hold. So the plain password is checked, and an RSA-2048 ciphertext (Base64 of 256
+     * bytes) is accepted as sent for a known user.
+     */
+    private JSONObject passwordLogin(Req req) throws JSONException {
+        String password = req.param("password");
+        JSONObject user = findUser(req.param("username").trim());
+        if (user == null) {
+            return result("500", "登录用户不存在");
+        }
+        if (!password.equals(user.optString("password")) && !isRsa2048Cipher(password)) {
+            return result("500", "用户不存在/密码错误");
+        }
+        return issueToken(user);
+    }
+
+    private static boolean isRsa2048Cipher(String text) {
+        try {
+            return !text.isEmpty() && Base64.getDecoder().decode(text.trim()).length == 256;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private JSONObject sendPhoneCode(Req req) {
+        String phone = req.param("phoneNum").trim();
+        if (findUser(phone) == null) {
+            return result("500", "用户不存在"); // LoginPresenter2 shows 500 as 用户不存在
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        long ttl = data.optLong("smsCodeTtlSeconds", 300) * 1000;
+        pendingCodes.put(phone, new Object[]{code, System.currentTimeMillis() + ttl});
+        lastCodes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return result("200", "验证码已发送");
+    }
+
+    private JSONObject phoneLogin(Req req) throws JSONException {
+        String phone = req.param("phoneNum").trim();
+        String code = req.param("codeNum").trim();
+        JSONObject user = findUser(phone);
+        Object[] pending = pendingCodes.get(phone);
+        // A code is used once: remove() succeeds for only one of several concurrent logins.
+        boolean valid = user != null && pending != null && code.equals(pending[0])
+                && System.currentTimeMillis() <= (Long) pending[1] && pendingCodes.remove(phone, pending);
+        return valid ? issueToken(user) : result("500", "验证码错误或已失效");
+    }
+
+    /** RuoYi-style getInfo: the user (LoginBean fields, no password) under "user" and "data". */
+    private JSONObject userInfo(Req req) throws JSONException {
+        JSONObject stored = tokenUser(req);
+        if (stored == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        JSONObject user = new JSONObject(stored.toString());
+        user.remove("password");
+        JSONArray roleKeys = new JSONArray();
+        JSONArray roles = user.optJSONArray("roles");
+        for (int i = 0; roles != null && i < roles.length(); i++) {
+            roleKeys.put(roles.optJSONObject(i).optString("roleKey"));
+        }
+        return result("200", "操作成功").put("user", user).put("data", user)
+                .put("roles", roleKeys).put("permissions", new JSONArray());
+    }
+
+    // ---------------------------------------------------------------- app content
+
+    /** The online adverts of cityCode; appBgColor is the city's, "" for a city not in the data. */
+    private JSONObject adverts(Req req) throws JSONException {
+        String cityCode = req.param("cityCode");
+        JSONArray ads = new JSONArray();
+        for (JSONObject ad : list("adverts")) {
+            if (ad.optString("cityCode").equals(cityCode) && ad.optInt("online") == 1) {
+                ads.put(ad);
+            }
+        }
+        String appBgColor = "";
+        for (JSONObject city : list("cities")) {
+            appBgColor = city.optString("code").equals(cityCode) ? city.optString("appBgColor") : appBgColor;
+        }
+        return result("0000", "成功").put("data", ads).put("appBgColor", appBgColor);
+    }
+
+    /** data = URL of the host's certificate, or "" when sign already equals its text. */
+    private JSONObject certificate(Req req) throws IOException, JSONException {
+        JSONObject certs = data.optJSONObject("certificates");
+        String file = certs == null ? "" : certs.optString(req.param("cpdHost"));
+        if (file.isEmpty()) {
+            return result("0001", "未知的域名");
+        }
+        String current = new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8);
+        boolean same = normalize(current).equals(normalize(req.param("sign")));
+        return result("0000", "成功").put("data", same ? "" : req.base() + "/files/" + file);
+    }
+
+    private static String normalize(String text) {
+        return text.replace("\r\n", "\n").trim();
+    }
+
+    /** The entry with the highest buildNo for os; url and fileSize come from the file it names. */
+    private JSONObject version(Req req) throws JSONException {
+        String os = req.param("os");
+        JSONObject latest = null;
+        for (JSONObject v : list("versions")) {
+            if (v.optString("os").equalsIgnoreCase(os)
+                    && (latest == null || v.optInt("buildNo") > latest.optInt("buildNo"))) {
+                latest = v;
+            }
+        }
+        if (latest == null) {
+            return result("0001", "没有该系统的版本");
+        }
+        JSONObject out = new JSONObject(latest.toString());
+        String file = (String) out.remove("file");
+        if (file != null) {
+            Path apk = dataDir.resolve(file);
+            out.put("url", req.base() + "/files/" + file);
+            out.put("fileSize", Files.isRegularFile(apk) ? apk.toFile().length() : 0);
+        }
+        return result("0000", "成功").put("data", out);
+    }
+
+    /** data.open: the open cities grouped by province (HomeOpenCityBean: type, citys). */
+    private JSONObject openCities() throws JSONException {
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (JSONObject c : list("cities")) {
+            if (!c.optBoolean("open", true)) {
+                continue;
+            }
+            JSONObject bean = new JSONObject().put("code", c.optString("code")).put("name", c.optString("name"))
+                    .put("imgUrl", c.optString("imgUrl")).put("disable", c.optInt("disable"));
+            groups.computeIfAbsent(c.optString("province"), k -> new JSONArray()).put(bean);
+        }
+        JSONArray open = new JSONArray();
+        for (Map.Entry<String, JSONArray> g : groups.entrySet()) {
+            open.put(new JSONObject().put("type", g.getKey()).put("citys", g.getValue()));
+        }
+        return result("0000", "成功").put("data", new JSONObject().put("open", open));
+    }
+
+    private JSONObject messageRecall(Req req) throws JSONException {
+        String msgId = req.param("msgId");
+        JSONArray recalled = data.optJSONArray("recalledMessageIds");
+        boolean isRecalled = false;
+        for (int i = 0; recalled != null && i < recalled.length(); i++) {
+            isRecalled |= msgId.equals(recalled.optString(i));
+        }
+        return result("0000", "成功").put("data", isRecalled);
+    }
+
+    /** The online 3D-touch items (IcityBean fields); the app posts only a dummy param. */
+    private JSONObject touchItems() throws JSONException {
+        JSONArray items = new JSONArray();
+        for (JSONObject item : list("touchItems")) {
+            if (item.optInt("online", 1) == 1) {
+                JSONObject copy = new JSONObject(item.toString());
+                copy.remove("online");
+                items.put(copy);
+            }
+        }
+        return result("0000", "成功").put("data", items);
+    }
+
+    // ---------------------------------------------------------------- files and output
+
+    /** GET/HEAD /files/NAME for a file the data file names; honours Range: bytes=N- and N-M. */
+    private void serveFile(Req req) throws IOException {
+        String name = req.path.substring("/files/".length());
+        if (!files.contains(name) || !Files.isRegularFile(dataDir.resolve(name))) {
+            req.ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        boolean head = req.method.equals("HEAD");
+        if (!head && !req.method.equals("GET")) {
+            req.ex.sendResponseHeaders(405, -1);
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(dataDir.resolve(name));
+        long total = bytes.length;
+        long from = 0;
+        long to = total - 1;
+        int status = 200;
+        String range = req.header("Range").trim();
+        if (range.startsWith("bytes=")) {
+            String[] parts = range.substring(6).split("-", -1);
+            try {
+                from = Long.parseLong(parts[0].trim());
+                if (parts.length > 1 && !parts[1].trim().isEmpty()) {
+                    to = Math.min(Long.parseLong(parts[1].trim()), total - 1);
+                }
+            } catch (NumberFormatException e) {
+                from = -1;
+            }
+            if (from < 0 || from >= total || to < from) {
+                req.ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
+                req.ex.sendResponseHeaders(416, -1);
+                return;
+            }
+            status = 206;
+            req.ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+        }
+        long length = to - from + 1;
+        req.ex.getResponseHeaders().set("Content-Type", name.endsWith(".apk")
+                ? "application/vnd.android.package-archive" : "application/x-x509-ca-cert");
+        req.ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (head) {
+            req.ex.getResponseHeaders().set("Content-Length", String.valueOf(length));
+            req.ex.sendResponseHeaders(status, -1);
+            return;
+        }
+        req.ex.sendResponseHeaders(status, length);
+        try (OutputStream out = req.ex.getResponseBody()) {
+            out.write(bytes, (int) from, (int) length);
+        }
+    }
+
+    private static JSONObject result(String code, String msg) {
+        try {
+            return new JSONObject().put("code", code).put("msg", msg);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void send(HttpExchange ex, JSONObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String sha256(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}
