@@ -2,9 +2,11 @@ package app.account;
 
 import android.text.TextUtils;
 
+import app.config2.HttpRequest;
 import app.prefs.SharedPrefsHelper;
 
 import com.caldanor.icity.base.app.BaseApplication;
+import com.caldanor.icity.base.bean.UserInfoBean;
 import com.therouter.TheRouter;
 
 import java.util.ArrayList;
@@ -39,6 +41,18 @@ public class LoginUtil {
      */
     public void gotoLogin(String from) {
         TheRouter.build("/login/LoginActivity").withString("comefrom", from).navigation();
+    }
+
+    /**
+     * Ends the login: the stored user becomes a logged-out one and the token is dropped; from
+     * names who asked.
+     */
+    public void logout(String from) {
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        prefs.setUserInfo(UserInfoBean.logout(prefs.getUserInfo()));
+        prefs.remove("accessToken");
+        HttpRequest.getInstance().setAccessToken("");
+        notifyLoginState(false);
     }
 
     public void addLoginListener(LoginStateListener listener) {

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.account.ImageCache;
+import app.account.LoginUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -239,6 +240,10 @@ public class HttpRequest {
                     throw new IOException("HTTP " + response.code() + " for " + url);
                 }
                 String text = response.body().string();
+                if (withToken && text.startsWith("{") && "401".equals(new JSONObject(text).optString("code"))) {
+                    // The server no longer accepts the stored token: the login has ended.
+                    LoginUtil.getInstance().logout("token refused");
+                }
                 if (isCache) {
                     ImageCache.cacheString(cacheKey(), text);
                 }

@@ -2,14 +2,83 @@ package cn.incredit.zsyx;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import app.config2.HttpRequest;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.prefs.SharedPrefsHelper;
+
+import backend.BackendStub;
+
+import com.caldanor.icity.base.app.BaseApplication;
+import com.caldanor.icity.base.bean.UnLoginUserInfoBean;
+import com.therouter.router.RouteMapKt;
 
 import java.util.function.BooleanSupplier;
 
-/** Waits for work that the app does on its own threads, running the main looper meanwhile. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared set-up: the backend stand-in, a clean app state per test, and waiting on the app. */
 public final class TestSupport {
 
+    private static BackendStub backend;
+
     private TestSupport() {
+    }
+
+    /** Starts the backend stand-in once and points the app's requests at it. */
+    public static BackendStub backend() {
+        if (backend == null) {
+            backend = BackendStub.start(0);
+            System.setProperty(HttpRequest.SERVER_PROPERTY, backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /**
+     * Robolectric keeps the app's statics between tests: the stores are opened again on this
+     * test's application, the screen tracker is emptied, and the route table is awaited.
+     */
+    public static void freshApp() throws InterruptedException {
+        backend();
+        SharedPrefsHelper.instance = null;
+        BaseApplication.spHelper = SharedPrefsHelper.getInstance();
+        ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
+        tracker.pendingActivities.clear();
+        tracker.visibleActivities.clear();
+        tracker.stoppedActivities.clear();
+        waitFor(RouteMapKt::getInitedRouteMap);
+    }
+
+    /** Logs in at the backend and stores the user and token the way a returning user has them. */
+    public static void storeLogin(String phone, String password) throws Exception {
+        Request request = new Request.Builder().url(backend().baseUrl() + "/prod-api/auth/login")
+                .post(new FormBody.Builder().add("username", phone).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
+            storeToken(phone, data.getString("access_token"));
+        }
+    }
+
+    public static void storeToken(String phone, String token) {
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        prefs.setUserInfo(new UnLoginUserInfoBean().login(phone, phone, 0, 1, phone));
+        prefs.putString("accessToken", token);
+        HttpRequest.getInstance().setAccessToken(token);
+    }
+
+    public static Intent launcherIntent() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return intent;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

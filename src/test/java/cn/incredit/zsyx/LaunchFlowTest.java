@@ -1,0 +1,112 @@
+package cn.incredit.zsyx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.prefs.SharedPrefsHelper;
+
+import com.caldanor.busi_home.PrivacyRemindActivity;
+import com.caldanor.icity.icityapp.R;
+import com.caldanor.icity.icityapp.modules.guide.GuideActivity;
+import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
+import com.caldanor.icity.icityapp.modules.splash.view.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J2-J5: from the launcher to the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
+    }
+
+    private static String next(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static String nextFromApp() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunGoesThroughConsentAndGuideToLogin() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, TestSupport.launcherIntent()).setup().get();
+        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyRemindActivity.class.getName(), privacy.intent.getComponent().getClassName());
+
+        PrivacyRemindActivity consent = Robolectric.buildActivity(PrivacyRemindActivity.class, privacy.intent).setup().get();
+        consent.findViewById(com.caldanor.busi_home.R.id.tv_agree2).performClick();
+        assertFalse("agreeing needs the box ticked first", consent.isFinishing());
+        consent.findViewById(com.caldanor.busi_home.R.id.agree_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        consent.findViewById(com.caldanor.busi_home.R.id.tv_agree2).performClick();
+        assertTrue(consent.isFinishing());
+        assertTrue(SharedPrefsHelper.getInstance().getBoolean("privacy_Agree_5.2.7", false));
+
+        shadowOf(splash).receiveResult(privacy.intent, shadowOf(consent).getResultCode(), null);
+        assertEquals(GuideActivity.class.getName(), next(splash));
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ViewPager pager = guide.findViewById(R.id.guide_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        pager.getChildAt(2).performClick();
+        TestSupport.waitFor(() -> guide.isFinishing());
+        assertEquals("com.caldanor.user.loginregister.activity.LoginRegisterActivity", nextFromApp());
+    }
+
+    @Test
+    public void acceptedTokenIsRefreshedAndOpensMainWithTabs() throws Exception {
+        SharedPrefsHelper.getInstance().putBoolean("privacy_Agree_5.2.7", true);
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, TestSupport.launcherIntent()).setup().get();
+        TestSupport.waitFor(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextFromApp());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertEquals(-1, main.currentTab);
+        main.findViewById(R.id.square_tab).performClick();
+        assertEquals(2, main.currentTab);
+        main.findViewById(R.id.mine_tab).performClick();
+        assertEquals(3, main.currentTab);
+
+        main.onBackPressed();
+        assertEquals("Back on another tab returns home", 0, main.currentTab);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue("a second Back within two seconds exits", main.isFinishing());
+    }
+
+    @Test
+    public void refusedTokenGoesToLogin() throws Exception {
+        SharedPrefsHelper.getInstance().putBoolean("privacy_Agree_5.2.7", true);
+        TestSupport.storeToken("13800000001", "a-token-the-server-never-issued");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, TestSupport.launcherIntent()).setup().get();
+        TestSupport.waitFor(splash::isFinishing);
+        assertEquals("com.caldanor.user.loginregister.activity.LoginRegisterActivity", nextFromApp());
+    }
+}
