@@ -392,7 +392,7 @@ public class MainPresenter implements MainContract.BasePresenter {
 
     @Override
     public void start() {
-
+        checkUpdate();
     }
 
     @Override

@@ -14,10 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import app.prefs.SharedPrefsHelper;
 
 import com.caldanor.busi_home.PrivacyRemindActivity;
+import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.guide.GuideActivity;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 import com.caldanor.icity.icityapp.modules.splash.view.SplashActivity;
+import com.caldanor.icity.icityapp.receiver.JPushBean;
 
 import java.time.Duration;
 
@@ -99,6 +101,54 @@ public class LaunchFlowTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue("a second Back within two seconds exits", main.isFinishing());
+    }
+
+    /** Waits up to millis for a screen of that class to be started; null when none was. */
+    private static Intent started(String className, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            TestSupport.waitFor(() -> true);
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent().getClassName().equals(className)) {
+                    return intent;
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
+    @Test
+    public void noticeOpensItsPageUnlessRecalled() throws Exception {
+        IcityBean notice = new IcityBean();
+        notice.setType("notice");
+        notice.setId(7);
+        Intent intent = new Intent().putExtra("icityBean", notice).putExtra("isNoticeJump", true).putExtra("msgId", "msg-2000");
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Intent web = started("com.caldanor.icity.busiweb.WebviewActivity", 5000);
+        IcityBean opened = web.getParcelableExtra("icityBean");
+        assertTrue(opened.gotoUrl.endsWith("detail.html?id=7"));
+
+        Intent recalled = new Intent().putExtra("icityBean", notice).putExtra("isNoticeJump", true).putExtra("msgId", "msg-1001");
+        Robolectric.buildActivity(MainActivity.class, recalled).setup();
+        assertEquals("a recalled notice opens nothing", null, started("com.caldanor.icity.busiweb.WebviewActivity", 1500));
+    }
+
+    @Test
+    public void updateCheckOpensTheUpdateScreenForANewerBuild() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent update = started("com.caldanor.comp_update.UpdateAppActivity", 5000);
+        assertEquals("discovery_new_version", update.getStringExtra("update_status"));
+    }
+
+    @Test
+    public void pushPayloadIsHandedToTheLauncher() throws Exception {
+        String payload = "{\"n_extras\":{\"result\":\"{\\\"open\\\":\\\"web\\\",\\\"value\\\":{\\\"msgId\\\":\\\"m1\\\",\\\"id\\\":\\\"3\\\",\\\"url\\\":\\\"https://h5.app.example/x\\\"}}\"}}";
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("JMessageExtra", payload)).setup();
+        Intent launcher = started(SplashActivity.class.getName(), 5000);
+        JPushBean bean = launcher.getParcelableExtra("JPushBean");
+        assertEquals("web", bean.getOpen());
+        assertEquals("https://h5.app.example/x", bean.getIcityBean().gotoUrl);
     }
 
     @Test
