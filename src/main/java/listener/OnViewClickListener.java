@@ -8,7 +8,7 @@ import android.view.View;
 public abstract class OnViewClickListener implements View.OnClickListener {
 
     public static final long MIN_CLICK_INTERVAL = 500;
-    private long lastClickTime;
+    private long lastClickTime = -MIN_CLICK_INTERVAL;
 
     @Override
     public final void onClick(View view) {

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.prefs.SharedPrefsHelper;
 
+import com.caldanor.busi_home.PrivacyLogoutActivity;
 import com.caldanor.busi_home.PrivacyRemindActivity;
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.icityapp.R;
@@ -77,6 +78,18 @@ public class LaunchFlowTest {
         pager.getChildAt(2).performClick();
         TestSupport.waitFor(() -> guide.isFinishing());
         assertEquals("com.caldanor.user.loginregister.activity.LoginRegisterActivity", nextFromApp());
+    }
+
+    @Test
+    public void refusingConsentClosesTheApp() throws Exception {
+        PrivacyRemindActivity consent = Robolectric.buildActivity(PrivacyRemindActivity.class).setup().get();
+        consent.findViewById(com.caldanor.busi_home.R.id.tv_logout).performClick();
+        assertTrue(consent.isFinishing());
+        Intent logoutPage = started(PrivacyLogoutActivity.class.getName(), 1000);
+        PrivacyLogoutActivity logout = Robolectric.buildActivity(PrivacyLogoutActivity.class, logoutPage).setup().get();
+        logout.findViewById(com.caldanor.busi_home.R.id.tv_logout).performClick();
+        assertTrue(logout.isFinishing());
+        assertFalse(SharedPrefsHelper.getInstance().getBoolean("privacy_Agree_5.2.7", false));
     }
 
     @Test
@@ -149,6 +162,28 @@ public class LaunchFlowTest {
         JPushBean bean = launcher.getParcelableExtra("JPushBean");
         assertEquals("web", bean.getOpen());
         assertEquals("https://h5.app.example/x", bean.getIcityBean().gotoUrl);
+    }
+
+    @Test
+    public void deepLinkAndPushExtrasOpenMainWithTheirPage() throws Exception {
+        SharedPrefsHelper.getInstance().putBoolean("privacy_Agree_5.2.7", true);
+        SharedPrefsHelper.getInstance().putInt("buildLocal", 14);
+        Intent deepLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("zsyx://open?data="
+                + android.net.Uri.encode("{\"type\":\"web\",\"id\":\"12\",\"title\":\"T\",\"url\":\"https://h5.app.example/p\"}")));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, deepLink).setup().get();
+        assertTrue(splash.isFinishing());
+        Intent main = started(MainActivity.class.getName(), 1000);
+        IcityBean page = main.getParcelableExtra("icityBean");
+        assertEquals(12, page.getId());
+        assertEquals("https://h5.app.example/p", page.gotoUrl);
+
+        JPushBean push = new JPushBean(new org.json.JSONObject("{\"open\":\"notice\",\"value\":{\"msgId\":\"msg-7\",\"id\":\"5\"}}"));
+        Intent fromPush = new Intent(TestSupport.launcherIntent()).putExtra("JPushBean", push);
+        Robolectric.buildActivity(SplashActivity.class, fromPush).setup();
+        Intent notice = started(MainActivity.class.getName(), 1000);
+        assertTrue(notice.getBooleanExtra("isNoticeJump", false));
+        assertEquals("msg-7", notice.getStringExtra("msgId"));
+        assertEquals("notice", ((IcityBean) notice.getParcelableExtra("icityBean")).getType());
     }
 
     @Test
