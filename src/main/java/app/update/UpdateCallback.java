@@ -16,11 +16,11 @@ public interface UpdateCallback {
     int ACTION_SHOW = 0x0001;
     int ACTION_INSTALL = 0x0002;
 
-    void onNewVersionFound(AppVersionBean bean);
+    void installNewApk(AppVersionBean versionBean);
 
-    void showDownloadProgress();
+    void pauseDownload();
 
-    void installNewApk();
+    void resumeDownload();
 
     void onDownloadProgress(FileInfo info);
 

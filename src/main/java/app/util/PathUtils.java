@@ -23,10 +23,10 @@ public class PathUtils {
     }
 
     /**
-     * Creates the folders that the getters name.
+     * Creates the folders that the getters name, and the iCity folders that downloads go to.
      */
     public static void initPaths() {
-        for (String dir : new String[]{getBasePath(), getRootPath(), getImageDir(), getCrashLogDir()}) {
+        for (String dir : new String[]{getBasePath() + "iCity", getRootPath() + "iCity", getImageDir(), getCrashLogDir()}) {
             new File(dir).mkdirs();
         }
     }

@@ -39,7 +39,7 @@ public class IndicatorProgressView extends LinearLayout {
         progressBar.setProgress(progress);// 设置进度条
 
         // 设置提示框 左边距
-        int i = DeviceUtil.dip2px(getContext(), 22);
+        int i = DeviceUtil.dpToPxInt(getContext(), 22);
         LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams)progressNumText.getLayoutParams();
         if (progress == 0) {
             if (i >= tipWidth / 2) {

@@ -8,13 +8,16 @@ import android.os.Looper;
 import app.config2.HttpRequest;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.prefs.SharedPrefsHelper;
+import app.util.PathUtils;
 
 import backend.BackendStub;
 
 import com.caldanor.icity.base.app.BaseApplication;
 import com.caldanor.icity.base.bean.UnLoginUserInfoBean;
+import com.caldanor.icity.ib.ICityDbOperate;
 import com.therouter.router.RouteMapKt;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -55,6 +58,8 @@ public final class TestSupport {
         tracker.visibleActivities.clear();
         tracker.stoppedActivities.clear();
         waitFor(RouteMapKt::getInitedRouteMap);
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files) && ICityDbOperate.mICityDbHelper != null);
     }
 
     /** Logs in at the backend and stores the user and token the way a returning user has them. */
@@ -81,13 +86,14 @@ public final class TestSupport {
         return intent;
     }
 
+    /** Waits for work that the app does on its own threads; the main looper's clock runs along. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

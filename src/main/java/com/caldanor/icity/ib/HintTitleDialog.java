@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import app.widget.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * Confirmation dialog configured through public fields, which the Builder constructor normally
