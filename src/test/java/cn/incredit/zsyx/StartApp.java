@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The app's start command (README): boots the app from the manifest's launcher activity against
  * the backend stand-in, goes through each screen the way a user does (ticks and agrees to the
- * privacy terms, pages through the guide), then prints the texts of the screen it reached and
+ * privacy terms, pages through the guide, closes the update offer), then prints the texts of the screen it reached and
  * saves its screenshot as target/screenshots/<Screen>.png. With -Dstart.login=phone:password the
  * user is a returning one whose login is stored. Not part of the test run (pom.xml excludes it).
  */
@@ -93,6 +93,8 @@ public class StartApp {
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             idle();
             pager.getChildAt(pager.getAdapter().getCount() - 1).performClick();
+        } else if (name.equals("UpdateAppActivity")) {
+            click(activity, com.caldanor.comp_update.R.id.fl_discovery_new_version_close);
         }
     }
 
