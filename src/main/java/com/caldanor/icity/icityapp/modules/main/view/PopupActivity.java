@@ -50,7 +50,7 @@ public class PopupActivity extends Activity {
         // Scales the bitmap to the screen width minus a scaled 12 margin on each side, keeping its
         // aspect ratio. For example, a 600x900 bitmap (ratio 1.5) on a 1000-wide target comes out
         // 1000x1500.
-        requestOptions.K0(new BitmapTransformation() {
+        requestOptions.transform(new BitmapTransformation() {
             @Override
             public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
                 int screenWidth = DeviceUtil.getRealScreenWidth(PopupActivity.this);
@@ -74,7 +74,7 @@ public class PopupActivity extends Activity {
             }
         });
         // Both callbacks return false, so Glide still puts the result into adImageView itself.
-        Glide.with(this).load(UrlEncoder.encode(icityBean.getImgUrl())).apply(requestOptions).m1(new RequestListener<Drawable>() {
+        Glide.with(this).load(UrlEncoder.encode(icityBean.getImgUrl())).apply(requestOptions).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // A failed load closes the popup, so an empty dialog is never shown.
@@ -100,7 +100,7 @@ public class PopupActivity extends Activity {
                 extra.put("type", popupBean.type);
                 extra.put("id", String.valueOf(icityBean.getId()));
                 // The click is logged with the popup type and bean id before the target is opened.
-                AnalyticsManager.getInstance().recordAction("popUpClicked", extra);
+                AnalyticsManager.getInstance().recordEventWithParams("popUpClicked", extra);
                 ClickHelper.getInstance().openBean(icityBean, false);
                 finish();
             }
