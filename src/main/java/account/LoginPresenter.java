@@ -7,11 +7,12 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 import app.main.contract.MainContract;
 import app.config2.HttpRequest;
 
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Logs in against the cloud auth endpoints and reports the outcome through showServiceState. Only
@@ -30,14 +31,14 @@ public class LoginPresenter implements MainContract.ServicePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detachView() {
 
     }
 
     @Override
     public void refreshService() {
         // The request asks for the token, so it needs one saved by saveLoginInfo first.
-        userApi.getUserInfo().X3(z5.a_2.c()).B5(new g_2<JSONObject>() {
+        userApi.getUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
                 String code = jsonObject.optString("code");
@@ -53,7 +54,7 @@ public class LoginPresenter implements MainContract.ServicePresenter {
                         break;
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.showServiceState(false, "登录失败");
@@ -62,15 +63,15 @@ public class LoginPresenter implements MainContract.ServicePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void requestService(String key1, String key2, @Nullable String key3) {
-        userApi.login(key1, key2, key3).X3(z5.a_2.c()).B5(
-                new g_2<JSONObject>() {
+        userApi.login(key1, key2, key3).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         String code = jsonObject.optString("code");
@@ -83,7 +84,7 @@ public class LoginPresenter implements MainContract.ServicePresenter {
                                 // The token and tenant must be saved before refreshService,
                                 // because its getUserInfo request needs the token. On this path
                                 // the view hears only from refreshService.
-                                HttpRequest.getInstance().saveLoginInfo(access_token, tenant_id);
+                                HttpRequest.getInstance().saveToken(access_token, tenant_id);
                                 refreshService();
                                 break;
                             }
@@ -92,7 +93,7 @@ public class LoginPresenter implements MainContract.ServicePresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showServiceState(false, "登录失败");

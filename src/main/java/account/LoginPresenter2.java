@@ -1,7 +1,7 @@
 package account;
 
 import app.account.LoginUtil;
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.main.contract.HomeContract;
 import app.config2.HttpRequest;
 
@@ -11,7 +11,7 @@ import androidx.collection.ArrayMap;
 
 import org.json.JSONObject;
 
-import z5.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the login and account screens. It turns each endpoint's response "code" into
@@ -30,7 +30,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void refreshHome() {
-        api.login().observeOn(AndroidSchedulers.mainThread())
+        api.getUserInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
@@ -40,7 +40,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                 switch (code) {
                     case "200":
                         // saveLogin receives the whole response object, not just its data part.
-                        LoginUtil.getInstance().saveLogin(null, jsonObject, false, null);
+                        LoginUtil.getInstance().doLogin(null, jsonObject, false, null);
                         view.showHomeUpdate(true, "", "登录成功");
                         break;
                     default:
@@ -58,7 +58,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void loadMoreHome() {
-        api.fetchState().observeOn(AndroidSchedulers.mainThread())
+        api.getWalletVerifyCode().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
             public void accept(String string) throws Exception {
@@ -103,10 +103,10 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
         request.url("https://app.service.example/usercenter/user/checkVerificationCode.v.2.0")
                 .post()
                 .params(params)
-                .auth(true)
-                .encrypt(true)
-                .retry(1);
-        request.build()
+                .withToken(true)
+                .encryptType(1)
+                .retryCount(1);
+        request.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -150,11 +150,11 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
         // Unlike the verification and cancellation requests, this one sets neither encrypt nor
         // retry.
         new HttpRequest.PostRequest()
-                .auth(true)
+                .withToken(true)
                 .url("https://app.service.example/usercenter/wechat/bind")
                 .params(params)
                 .post()
-                .build()
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -166,7 +166,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                     case "0000":
                         // A successful bind is saved as a login from the full response, the same
                         // way refreshHome saves it, before the view is told.
-                        LoginUtil.getInstance().saveLogin(null, result, false, "");
+                        LoginUtil.getInstance().doLogin(null, result, false, "");
                         view.showHomeError(true, "");
                         break;
                     case "2001":
@@ -204,7 +204,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void submitHomeAction(final String type, String value, String mobile) {
-        api.sendVerifyCode(value, type, mobile).observeOn(AndroidSchedulers.mainThread())
+        api.getNewPhoneVerifyCode(value, type, mobile).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
             public void accept(String string) throws Exception {
@@ -244,7 +244,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void submitHomeForm(String type, String value, String code, String number) {
-        api.requestToken(type, value, number)
+        api.phoneLogin(type, value, number)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -279,7 +279,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void checkHomeItem(String mobile, String verifyCode, String password) {
-        api.register(mobile, verifyCode, password)
+        api.checkUserIsNew(mobile, verifyCode, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -320,7 +320,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void openHomeItem(String id) {
-        api.submit(id)
+        api.checkWalletVerifyCode(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -356,7 +356,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void loadHomeList(String mobile, String type) {
-        api.sendSmsCode(mobile, type)
+        api.sendPhoneCode(mobile, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -395,10 +395,10 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
         request.url("https://app.service.example/usercenter/cancellation/cancellationByVerifyCode")
                 .post()
                 .params(params)
-                .auth(true)
-                .encrypt(true)
-                .retry(1);
-        request.build()
+                .withToken(true)
+                .encryptType(1)
+                .retryCount(1);
+        request.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -433,11 +433,10 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
 
     }
 
-    @Override
     public void release() {
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import app.util.FileNameUtils;
+import app.util.RsaUtil;
 import app.util.Logger;
 
 import org.json.JSONObject;
 
 import app.config2.HttpRequest;
 
-import w5.z_2;
+import io.reactivex.Observable;
 
 import app.prefs.SharedPrefsHelper;
 
@@ -33,7 +33,7 @@ public class UserApiImpl implements UserApi {
 
     //获取验证码
     @Override
-    public z_2<String> sendPhoneCode(String phoneNum, String sendMode) {
+    public Observable<String> sendPhoneCode(String phoneNum, String sendMode) {
         // This sends a JSON body rather than form params. put with a null value drops the key, so
         // a null phoneNum sends an empty object. The catch only logs, and the request still goes
         // out.
@@ -46,16 +46,16 @@ public class UserApiImpl implements UserApi {
         return new HttpRequest.PostRequest()
                 .url("https://cloud.service.example/prod-api/auth/sendPhoneCode")
                 .post()
-                .setEncodeType(2)
+                .encryptType(2)
                 .jsonBody(jsonObject)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     @Override
-    public z_2<JSONObject> getUserInfo() {
+    public Observable<JSONObject> getUserInfo() {
         return new HttpRequest.PostRequest()
-                .setNeedToken(true)
+                .withToken(true)
                 .url("https://cloud.service.example/prod-api/system/user/getInfo")
                 .get()
                 .asJson();
@@ -63,25 +63,25 @@ public class UserApiImpl implements UserApi {
 
     //注册
     @Override
-    public z_2<String> registerByPassword(String mobile, String password) {
+    public Observable<String> registerByPassword(String mobile, String password) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("mobile", mobile);
         // The password goes through FileNameUtils.encrypt before sending. Registration also
         // carries the stored device id and the upload city code.
-        paramsMap.put("passWord", FileNameUtils.encrypt(password));
+        paramsMap.put("passWord", RsaUtil.encryptRsa(password));
         paramsMap.put("deviceToken", SharedPrefsHelper.getInstance().getString("DEVICE_ID"));
         paramsMap.put("locationCityCode", SharedPrefsHelper.getInstance().getUserInfo().getRealCityCodeForUpLoad());
         return new HttpRequest.PostRequest()
                 .url("https://app.service.example/usercenter/userV21/passWordRegister")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //校验验证码是否正确
     @Override
-    public z_2<String> checkVerificationCode(String mobile, String msgSendCode) {
+    public Observable<String> checkVerificationCode(String mobile, String msgSendCode) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("mobile", mobile);
         paramsMap.put("verifyCode", msgSendCode);
@@ -89,77 +89,77 @@ public class UserApiImpl implements UserApi {
                 .url("https://app.service.example/usercenter/user/checkVerificationCode.v.2.0")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //修改密码
     @Override
-    public z_2<String> changePassword(String oldPassword, String newPassword) {
+    public Observable<String> changePassword(String oldPassword, String newPassword) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // An empty or null old password is sent as an empty string instead of being run through
         // encrypt.
         if (!TextUtils.isEmpty(oldPassword)) {
-            paramsMap.put("oldPassWord", FileNameUtils.encrypt(oldPassword));
+            paramsMap.put("oldPassWord", RsaUtil.encryptRsa(oldPassword));
         }else {
             paramsMap.put("oldPassWord", "");
         }
-        paramsMap.put("newPassWord", FileNameUtils.encrypt(newPassword));
+        paramsMap.put("newPassWord", RsaUtil.encryptRsa(newPassword));
         return new HttpRequest.PostRequest()
                 .url("https://app.service.example/usercenter/user/changePassword.v.2.0")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //类似登录的接口
     @Override
-    public z_2<JSONObject> login(String userName, String password, @Nullable String key) {
+    public Observable<JSONObject> login(String userName, String password, @Nullable String key) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("username", userName);
         paramsMap.put("password", password);
         return new HttpRequest.PostRequest()
                 .url("https://cloud.service.example/prod-api/auth/login")
                 .post()
-                .setEncodeType(2)
+                .encryptType(2)
                 .params(paramsMap)
-                .setNeedToken(true)
+                .withToken(true)
                 .asJson();
     }
 
     //获取钱包验证码
     @Override
-    public z_2<String> getWalletVerifyCode() {
+    public Observable<String> getWalletVerifyCode() {
         // Sent with an empty params map, so only the token goes with the request.
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         return new HttpRequest.PostRequest()
                 .url("https://app.service.example/finance/wallet/getVerifyCode")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //increaseFootPrint
     @Override
-    public z_2<String> addFootPrint() {
+    public Observable<String> addFootPrint() {
         String realCityCode = SharedPrefsHelper.getInstance().getUserInfo().getRealCityCodeForUpLoad();
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // custId falls back to 0 when it is not stored, and it is sent as text, e.g. "0".
         paramsMap.put("custId", SharedPrefsHelper.getInstance().getIntOrDefault("custId", 0) + "");
         paramsMap.put("cityCode", realCityCode);
         return new HttpRequest.PostRequest()
-                .setNeedToken(true)
+                .withToken(true)
                 .url("https://app.service.example/usercenter/burialPoint/addCustFootPrint")
                 .params(paramsMap)
                 .post()
-                .asString();
+                .observe();
     }
 
     //获取新手机号验证码
     @Override
-    public z_2<String> getNewPhoneVerifyCode(String originPhone, String newPhone, String scanResult) {
+    public Observable<String> getNewPhoneVerifyCode(String originPhone, String newPhone, String scanResult) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("oldPhoneNo", originPhone);
         paramsMap.put("newPhoneNo", newPhone);
@@ -176,30 +176,30 @@ public class UserApiImpl implements UserApi {
                 .url("https://app.service.example/usercenter/user/getMsgCodeForCheckNewPhoneNo")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //重置密码
     @Override
-    public z_2<String> resetPassword(String phoneNum, String newPassword) {
+    public Observable<String> resetPassword(String phoneNum, String newPassword) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("mobile", phoneNum);
         // The new password is encrypted as in registerByPassword, and deviceToken comes from the
         // stored DEVICE_ID.
-        paramsMap.put("passWord", FileNameUtils.encrypt(newPassword));
+        paramsMap.put("passWord", RsaUtil.encryptRsa(newPassword));
         paramsMap.put("deviceToken", SharedPrefsHelper.getInstance().getString("DEVICE_ID"));
         return new HttpRequest.PostRequest()
                 .url("https://app.service.example/usercenter/user/reSetPassword.v.2.0")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     //验证码登录
     @Override
-    public z_2<String> phoneLogin(String phoneNo, String msgSendCode, String openId) {
+    public Observable<String> phoneLogin(String phoneNo, String msgSendCode, String openId) {
         // The same null rule as sendPhoneCode applies: a null argument leaves its key out of the
         // JSON body.
         JSONObject jsonObject = new JSONObject();
@@ -213,14 +213,14 @@ public class UserApiImpl implements UserApi {
                 .url("https://cloud.service.example/prod-api/auth/phoneLogin")
                 .post()
                 .jsonBody(jsonObject)
-                .setEncodeType(2)
-                .setNeedToken(true)
-                .asString();
+                .encryptType(2)
+                .withToken(true)
+                .observe();
     }
 
     //判断否广告用户
     @Override
-    public z_2<String> isAdvertUser(String deviceToken) {
+    public Observable<String> isAdvertUser(String deviceToken) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // The device token is sent under the key uniqueId.
         paramsMap.put("uniqueId", deviceToken);
@@ -228,12 +228,12 @@ public class UserApiImpl implements UserApi {
                 .url("https://app.service.example/operation/app/isAdvertUser")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     @Override
-    public z_2<String> checkUserIsNew(String userName, String password, String phoneNum) {
+    public Observable<String> checkUserIsNew(String userName, String password, String phoneNum) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // Arguments map by position: userName becomes mobile, password becomes verifyCode,
         // phoneNum becomes inviteCode.
@@ -244,12 +244,12 @@ public class UserApiImpl implements UserApi {
                 .url("https://app.service.example/usercenter/user/checkUserIsNew.v.2.0")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 
     @Override
-    public z_2<String> checkWalletVerifyCode(String walletVerifyCode) {
+    public Observable<String> checkWalletVerifyCode(String walletVerifyCode) {
         // Capacity 1 matches the single entry put below.
         ArrayMap<String, String> paramsMap = new ArrayMap<>(1);
         paramsMap.put("verifyCode", walletVerifyCode);
@@ -258,7 +258,7 @@ public class UserApiImpl implements UserApi {
                 .url("https://app.service.example/finance/wallet/checkVerifyCode")
                 .post()
                 .params(paramsMap)
-                .setNeedToken(true)
-                .asString();
+                .withToken(true)
+                .observe();
     }
 }

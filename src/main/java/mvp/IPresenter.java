@@ -2,10 +2,13 @@ package mvp;
 
 /**
  * A presenter of the MVP pattern: start when its screen is ready, detachView when the screen goes.
+ * Presenters with nothing to do at either point need not implement them.
  */
 public interface IPresenter<V> {
 
-    void start();
+    default void start() {
+    }
 
-    void detachView();
+    default void detachView() {
+    }
 }

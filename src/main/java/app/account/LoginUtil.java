@@ -1,16 +1,23 @@
 package app.account;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import app.config2.HttpRequest;
 import app.prefs.SharedPrefsHelper;
+import app.util.JsonUtils;
+import app.util.Logger;
 
 import com.caldanor.icity.base.app.BaseApplication;
+import com.caldanor.icity.base.bean.LoginBean;
+import com.caldanor.icity.base.bean.UnLoginUserInfoBean;
 import com.caldanor.icity.base.bean.UserInfoBean;
 import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * The login state of the app and the screens that follow it.
@@ -41,6 +48,23 @@ public class LoginUtil {
      */
     public void gotoLogin(String from) {
         TheRouter.build("/login/LoginActivity").withString("comefrom", from).navigation();
+    }
+
+    /**
+     * Takes the user of the user-info answer ("user") as the logged-in user: stores it, its id as
+     * custId, and tells the listeners. The token was saved before (HttpRequest.saveToken).
+     * fromBind and from tell where the login came from.
+     */
+    public void doLogin(Context context, JSONObject userInfoAnswer, boolean fromBind, String from) {
+        LoginBean bean = JsonUtils.fromJson(userInfoAnswer.optJSONObject("user").toString(), LoginBean.class);
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        UserInfoBean current = prefs.getUserInfo();
+        UnLoginUserInfoBean loggedOut = current instanceof UnLoginUserInfoBean
+                ? (UnLoginUserInfoBean) current : UserInfoBean.logout(current);
+        prefs.setUserInfo(loggedOut.login(bean));
+        prefs.putInt("custId", bean.getUserId());
+        Logger.info("LoginUtil", "login of user " + bean.getUserId() + (fromBind ? " after binding" : "") + " from " + from);
+        notifyLoginState(true);
     }
 
     /**

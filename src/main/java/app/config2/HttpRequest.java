@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.account.ImageCache;
 import app.account.LoginUtil;
+import app.prefs.SharedPrefsHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,6 +77,16 @@ public class HttpRequest {
         this.tenantId = tenantId == null ? "" : tenantId;
     }
 
+    /**
+     * Keeps the token and tenant id of a login for the requests to come and for the next start.
+     */
+    public void saveToken(String accessToken, String tenantId) {
+        setAccessToken(accessToken);
+        setTenantId(tenantId);
+        SharedPrefsHelper.getInstance().putString("accessToken", this.accessToken);
+        SharedPrefsHelper.getInstance().putString("tenantId", this.tenantId);
+    }
+
     OkHttpClient client() {
         if (client == null) {
             init();
@@ -118,6 +129,7 @@ public class HttpRequest {
         private int retryCount;
         private boolean isCache;
         private boolean loading;
+        private boolean checkResponse;
 
         public PostRequest url(String url) {
             this.url = url;
@@ -168,6 +180,12 @@ public class HttpRequest {
         /** Keeps each answer; when the server cannot be reached, the kept answer is emitted. */
         public PostRequest isCache(boolean isCache) {
             this.isCache = isCache;
+            return this;
+        }
+
+        /** Takes only a JSON object as an answer; anything else fails (and is retried). */
+        public PostRequest checkResponse(boolean checkResponse) {
+            this.checkResponse = checkResponse;
             return this;
         }
 
@@ -240,6 +258,9 @@ public class HttpRequest {
                     throw new IOException("HTTP " + response.code() + " for " + url);
                 }
                 String text = response.body().string();
+                if (checkResponse && !text.trim().startsWith("{")) {
+                    throw new IOException("not a JSON answer from " + url);
+                }
                 if (withToken && text.startsWith("{") && "401".equals(new JSONObject(text).optString("code"))) {
                     // The server no longer accepts the stored token: the login has ended.
                     LoginUtil.getInstance().logout("token refused");
@@ -271,6 +292,11 @@ public class HttpRequest {
                         .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(activity::hideProgressDialog));
             }
             return request;
+        }
+
+        /** observe, with the answer parsed as a JSON object. */
+        public Observable<JSONObject> asJson() {
+            return observe().map(JSONObject::new);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads customer records for the last 30 days, filtered through the caller's esParams.
@@ -55,14 +55,14 @@ public class CustomerOptntRequest extends HomeBottomCallback.BottomJsonClickCall
         }
         new HttpRequest.PostRequest()
                 .url("https://cloud.example/prod-api/h5service/customer/customerOptnt")
-                .withAuth(true)
+                .withToken(true)
                 .post()
                 .jsonBody(params)
-                .hostType(2)
+                .encryptType(2)
                 .checkResponse(false)
                 .retryCount(1)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CustomerOptntRequest.this::onCustomerOptntResponse, CustomerOptntRequest.this::onCustomerOptntError);
     }
 
@@ -75,29 +75,29 @@ public class CustomerOptntRequest extends HomeBottomCallback.BottomJsonClickCall
                 JSONObject total = data.optJSONObject("total");
                 if (total != null) {
                     int value = total.optInt("value");
-                    // Only a total above 1 parses "dataList". A total of 0 or 1, or a missing
+                    // Only a positive total parses "dataList". A total of 0, or a missing
                     // "data" or "total", reports success with a null list.
-                    if (value > 1) {
+                    if (value > 0) {
                         ArrayList<HomeBottomTwo> dataList = JsonUtils.parseList(data.optString("dataList"), HomeBottomTwo.class);
-                        listener.onBottomTwoResult(true, "", dataList);
+                        listener.onBottomTwoLoaded(true, "", dataList);
                     } else {
-                        listener.onBottomTwoResult(true, "", null);
+                        listener.onBottomTwoLoaded(true, "", null);
                     }
                 } else {
-                    listener.onBottomTwoResult(true, "", null);
+                    listener.onBottomTwoLoaded(true, "", null);
                 }
             } else {
-                listener.onBottomTwoResult(true, "", null);
+                listener.onBottomTwoLoaded(true, "", null);
             }
         } else {
             // Only the non-"200" branch reports failure. Every other path above reports success,
             // even with no list.
-            listener.onBottomTwoResult(false, "人气太旺了[" + code + "]", null);
+            listener.onBottomTwoLoaded(false, "人气太旺了[" + code + "]", null);
         }
     }
 
     private void onCustomerOptntError(Throwable throwable) throws Exception {
-        listener.onBottomTwoResult(false, "人气太旺了", null);
+        listener.onBottomTwoLoaded(false, "人气太旺了", null);
     }
 
 }

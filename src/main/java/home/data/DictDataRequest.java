@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads dictionary entries for one type. dictType becomes the last path segment of the URL.
@@ -33,11 +33,11 @@ public class DictDataRequest extends HomeBottomCallback.BottomItemClickCallback 
         // several requests are in flight.
         new HttpRequest.PostRequest()
                 .url("https://cloud.example/prod-api/system/dict/data/type/" + dictType)
-                .withAuth(true)
+                .withToken(true)
                 .get()
-                .hostType(2)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .encryptType(2)
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> DictDataRequest.this.onDictDataResponse(dictType, tag, jsonObject), err -> DictDataRequest.this.onDictDataError(dictType, tag, err));
     }
 
@@ -47,15 +47,15 @@ public class DictDataRequest extends HomeBottomCallback.BottomItemClickCallback 
         // Only "200" parses "data". Any other code reports failure with the code in brackets.
         if (TextUtils.equals("200", code)) {
             ArrayList<HomeBottomMoreBean> datas = JsonUtils.parseList(object.optString("data"), HomeBottomMoreBean.class);
-            listener.onBottomMoreResult(true, "", dictType, tag, datas);
+            listener.onBottomMoreLoaded(true, "", dictType, tag, datas);
         } else {
-            listener.onBottomMoreResult(false, "人气太旺了[" + code + "]", dictType, tag, null);
+            listener.onBottomMoreLoaded(false, "人气太旺了[" + code + "]", dictType, tag, null);
         }
     }
 
     private void onDictDataError(String dictType, String tag, Throwable throwable) throws Exception {
         // Transport errors report failure without a code but still carry dictType and tag.
-        listener.onBottomMoreResult(false, "人气太旺了", dictType, tag, null);
+        listener.onBottomMoreLoaded(false, "人气太旺了", dictType, tag, null);
     }
 
 }

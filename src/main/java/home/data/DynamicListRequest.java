@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches one page of the dynamic list and hands it to the listener. Only a "code" of "200" counts
@@ -47,14 +47,14 @@ public class DynamicListRequest extends HomeBottomCallback.BottomArrayClickCallb
         }
         new HttpRequest.PostRequest()
                 .url("https://cloud.example/prod-api/business/dynamic/list")
-                .withAuth(true)
+                .withToken(true)
                 .post()
                 .jsonBody(params)
-                .hostType(2)
+                .encryptType(2)
                 .checkResponse(true)
                 .retryCount(1)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DynamicListRequest.this::onDynamicListResponse, DynamicListRequest.this::onDynamicListError);
     }
 
@@ -65,14 +65,14 @@ public class DynamicListRequest extends HomeBottomCallback.BottomArrayClickCallb
         // with the code in brackets in the message.
         if (TextUtils.equals("200", code)) {
             ArrayList<HomeBottomFour> datas = JsonUtils.parseList(object.optString("data"), HomeBottomFour.class);
-            listener.onBottomFourResult(true, "", datas);
+            listener.onBottomFourLoaded(true, "", datas);
         } else {
-            listener.onBottomFourResult(false, "人气太旺了[" + code + "]", null);
+            listener.onBottomFourLoaded(false, "人气太旺了[" + code + "]", null);
         }
     }
 
     private void onDynamicListError(Throwable throwable) throws Exception {
-        listener.onBottomFourResult(false, "人气太旺了", null);
+        listener.onBottomFourLoaded(false, "人气太旺了", null);
     }
 
 }

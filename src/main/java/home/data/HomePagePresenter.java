@@ -20,7 +20,7 @@ import app.prefs.SharedPrefsHelper;
 import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.NetworkUtil;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.caldanor.busi_home.HomePageFragment;
 import com.caldanor.busi_home.model.HomePageBean;
@@ -38,8 +38,8 @@ import home.callback.HomePageContract;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import app.function.Consumer;
-import app.function.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the home page: dynamic modules, today's news, rotation news and IP-based location. Where
@@ -84,7 +84,10 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
         // The view must be a HomePageFragment, because its host activity is used for the
         // connectivity check.
         if (NetworkUtil.isNetworkConnected(((HomePageFragment) view).hostActivity())) {
-            tempObservable = getDynamicHomeObservable();
+            // A failed request falls back to the cached response when there is one.
+            tempObservable = getDynamicHomeObservable().onErrorResumeNext((Throwable throwable) ->
+                    ImageCache.hasCache("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0" + SharedPrefsHelper.getInstance().getUserInfo().getCityCode())
+                            ? getCachedHomeObservable() : Observable.error(throwable));
         } else {
             // Offline, the cached response for the user's city code is used. With no cache, the
             // view is told to show nothing and no stream starts.
@@ -157,7 +160,7 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
                 }
                 return contextBean;
             }
-        }).X3(a_2.c()).subscribe(new Consumer<HomePageBean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomePageBean>() {
             @Override
             public void accept(HomePageBean contextBean) throws Exception {
                 getView().showHomePage(true, contextBean);
@@ -189,10 +192,10 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
                 .url("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0")
                 .post()
                 .params(params)
-                .withAuth(true)
+                .withToken(true)
                 .checkResponse(true)
                 .retryCount(1);
-        requestParams.toStringObservable()
+        requestParams.observe()
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
@@ -256,7 +259,7 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
                         }
                         return contextBean;
                     }
-                }).X3(a_2.c()).subscribe(new Consumer<HomePageBean>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomePageBean>() {
             @Override
             public void accept(HomePageBean contextBean) throws Exception {
                 getView().showHomePage(true, contextBean);
@@ -282,13 +285,13 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
         params.put("cityCode", BaseApplication.getUserInfo().getCityCode());
         new HttpRequest.PostRequest()
                 .url("https://app.example/m2o-news/news/news_today_list")
-                .withAuth(true)
+                .withToken(true)
                 .post()
                 .params(params)
                 .checkResponse(true)
                 .retryCount(1)
-                .toStringObservable()
-                .X3(a_2.c())
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomePagePresenter.this::onTodayNewsResponse, HomePagePresenter.this::onTodayNewsError);
     }
 
@@ -321,12 +324,12 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
     public void loadBottomData() {
         new HttpRequest.PostRequest()
                 .url("https://whois.pconline.com.cn/ipJson.jsp?callback=ipJson")
-                .withAuth(false)
+                .withToken(false)
                 .get()
                 .checkResponse(true)
                 .retryCount(1)
-                .toStringObservable()
-                .X3(a_2.c())
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomePagePresenter.this::onLocationResponse, HomePagePresenter::onLocationError);
     }
 
@@ -374,13 +377,13 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
         params.put("limit", pageSize + "");
         new HttpRequest.PostRequest()
                 .url("https://app.example/news/news/list")
-                .withAuth(true)
+                .withToken(true)
                 .post()
                 .params(params)
                 .checkResponse(true)
                 .retryCount(1)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomePagePresenter.this::onRotationNewsResponse, HomePagePresenter.this::onRotationNewsError);
     }
 
@@ -436,10 +439,10 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
                 .url("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0")
                 .post()
                 .params(params)
-                .withAuth(true)
+                .withToken(true)
                 .checkResponse(true)
                 .retryCount(1)
-                .toStringObservable()
+                .observe()
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
@@ -502,7 +505,7 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
                 }
                 emitter.onComplete();
             }
-        }).X3(a_2.c()).subscribe(HomePagePresenter.this::onNewsListResponse, HomePagePresenter.this::onNewsListError);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(HomePagePresenter.this::onNewsListResponse, HomePagePresenter.this::onNewsListError);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a page of opportunities for the refresh callback. Paging goes out as JSON numbers.
@@ -41,14 +41,14 @@ public class OpportunityListRequest extends HomeBottomCallback.BottomPageClickCa
         }
         new HttpRequest.PostRequest()
                 .url("https://cloud.example/prod-api/h5service/opportunity/list")
-                .withAuth(true)
+                .withToken(true)
                 .post()
-                .hostType(2)
+                .encryptType(2)
                 .jsonBody(body)
                 .checkResponse(false)
                 .retryCount(1)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OpportunityListRequest.this::onOpportunityResponse, OpportunityListRequest.this::onOpportunityError);
     }
 
@@ -60,16 +60,16 @@ public class OpportunityListRequest extends HomeBottomCallback.BottomPageClickCa
             JSONObject data = object.optJSONObject("data");
             ArrayList<HomeBottomTwo> dataList = JsonUtils.parseList(data.optString("dataList"), HomeBottomTwo.class);
 
-            listener.onBottomTwoRefreshResult(true, "", dataList);
+            listener.onBottomTwoRefreshLoaded(true, "", dataList);
         } else {
             // Any other code reports failure with the code in brackets and a null list.
-            listener.onBottomTwoRefreshResult(false, "人气太旺了[" + code + "]", null);
+            listener.onBottomTwoRefreshLoaded(false, "人气太旺了[" + code + "]", null);
         }
     }
 
     private void onOpportunityError(Throwable throwable) throws Exception {
         // Transport errors report failure without a code.
-        listener.onBottomTwoRefreshResult(false, "人气太旺了", null);
+        listener.onBottomTwoRefreshLoaded(false, "人气太旺了", null);
     }
 
 }

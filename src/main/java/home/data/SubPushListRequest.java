@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of push records. The fields go out as form parameters, not as a JSON body.
@@ -40,14 +40,14 @@ public class SubPushListRequest extends HomeBottomCallback.BottomSizeClickCallba
         params.put("pageSize", pageSize + "");
         new HttpRequest.PostRequest()
                 .url("https://cloud.example/prod-api/business/subPushRecord/getSubPushList")
-                .withAuth(true)
+                .withToken(true)
                 .post()
                 .params(params)
-                .hostType(2)
+                .encryptType(2)
                 .checkResponse(true)
                 .retryCount(1)
-                .toJsonObservable()
-                .X3(a_2.c())
+                .asJson()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SubPushListRequest.this::onSubPushResponse, SubPushListRequest.this::onSubPushError);
     }
 
@@ -60,20 +60,20 @@ public class SubPushListRequest extends HomeBottomCallback.BottomSizeClickCallba
             int countNumber = object.optInt("total", 0);
             if (countNumber > 0) {
                 ArrayList<HomeBottomOne> datas = JsonUtils.parseList(object.optString("data"), HomeBottomOne.class);
-                listener.onBottomOneResult(true, "", countNumber, datas);
+                listener.onBottomOneLoaded(true, "", countNumber, datas);
             } else {
-                listener.onBottomOneResult(true, "", countNumber, null);
+                listener.onBottomOneLoaded(true, "", countNumber, null);
             }
         } else {
             // Failures always report a count of 0 and a null list. A non-"200" code is added in
             // brackets to the message.
-            listener.onBottomOneResult(false, "人气太旺了[" + code + "]", 0, null);
+            listener.onBottomOneLoaded(false, "人气太旺了[" + code + "]", 0, null);
         }
     }
 
     private void onSubPushError(Throwable throwable) throws Exception {
         // Transport errors carry no code, unlike the non-"200" branch.
-        listener.onBottomOneResult(false, "人气太旺了", 0, null);
+        listener.onBottomOneLoaded(false, "人气太旺了", 0, null);
     }
 
 }

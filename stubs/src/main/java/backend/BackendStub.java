@@ -173,12 +173,21 @@ public final class BackendStub {
         routes.put("/icityapp/appCity/getOpenSiteCityLstForSwitchSite.v.2.0", Map.entry("POST", r -> openCities()));
         routes.put("/message/notif/isMessageRecall", Map.entry("POST", this::messageRecall));
         routes.put("/operation/app/get3DTouchItems", Map.entry("POST", r -> touchItems()));
+        // home page (J6) and its bottom tabs (J7)
+        routes.put("/operation/home.v.2.0/getDynamicHome.v.2.0", Map.entry("POST", this::dynamicHome));
+        routes.put("/m2o-news/news/news_today_list", Map.entry("POST", this::todayNews));
+        routes.put("/news/news/list", Map.entry("POST", this::newsList));
+        routes.put(DICT_PATH + "*", Map.entry("GET", this::dictData));
+        routes.put("/prod-api/business/subPushRecord/getSubPushList", Map.entry("POST", this::subPushList));
+        routes.put("/prod-api/h5service/opportunity/list", Map.entry("POST", this::opportunityList));
+        routes.put("/prod-api/h5service/customer/customerOptnt", Map.entry("POST", this::customerOpportunities));
+        routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicList));
     }
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req req = new Req(ex);
-            Map.Entry<String, Handler> route = routes.get(req.path);
+            Map.Entry<String, Handler> route = routes.get(req.path.startsWith(DICT_PATH) ? DICT_PATH + "*" : req.path);
             if (req.path.startsWith("/files/")) {
                 serveFile(req);
             } else if (route == null) {
@@ -312,27 +321,31 @@ public final class BackendStub {
 
     /**
      * username is the phone (or user name); password is what LoginPwdFragment sends:
-     * RsaUtil.encryptRsa(plain), RSA/PKCS#1 under a public key whose private half the tree does
-     * not hold. So the plain password is checked, and an RSA-2048 ciphertext (Base64 of 256
-     * bytes) is accepted as sent for a known user.
+     * RsaUtil.encryptRsa(plain), RSA/PKCS#1 under the app's public key, whose private half the
+     * data file holds. A password that is not such a ciphertext is compared as it is.
      */
     private JSONObject passwordLogin(Req req) throws JSONException {
-        String password = req.param("password");
+        String password = decryptPassword(req.param("password"));
         JSONObject user = findUser(req.param("username").trim());
         if (user == null) {
             return result("500", "登录用户不存在");
         }
-        if (!password.equals(user.optString("password")) && !isRsa2048Cipher(password)) {
+        if (!password.equals(user.optString("password"))) {
             return result("500", "用户不存在/密码错误");
         }
         return issueToken(user);
     }
 
-    private static boolean isRsa2048Cipher(String text) {
+    private String decryptPassword(String text) {
         try {
-            return !text.isEmpty() && Base64.getDecoder().decode(text.trim()).length == 256;
-        } catch (IllegalArgumentException e) {
-            return false;
+            java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA").generatePrivate(
+                    new java.security.spec.RSAPrivateKeySpec(new java.math.BigInteger(data.getString("loginKeyModulus")),
+                            new java.math.BigInteger(data.getString("loginKeyPrivateExponent"))));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+        } catch (Exception notCipher) {
+            return text;
         }
     }
 
@@ -473,6 +486,321 @@ public final class BackendStub {
             }
         }
         return result("0000", "成功").put("data", items);
+    }
+
+    // ---------------------------------------------------------------- home page and bottom tabs
+
+    private static final String DICT_PATH = "/prod-api/system/dict/data/type/";
+    private static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final java.time.format.DateTimeFormatter DAY_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /**
+     * The home modules of cityCode (HomePagePresenter: code "0000", server.time, data[] of
+     * moduleType/moduleTitle/.../value[]). A city with no modules answers "0001".
+     */
+    private JSONObject dynamicHome(Req req) throws JSONException {
+        JSONObject byCity = data.optJSONObject("homeModules");
+        JSONArray modules = byCity == null ? null : byCity.optJSONArray(req.param("cityCode"));
+        if (modules == null || modules.length() == 0) {
+            return result("0001", "该城市暂未开通");
+        }
+        JSONObject server = new JSONObject().put("time", java.time.LocalDateTime.now().format(DAY_TIME));
+        return result("0000", "成功").put("server", server).put("data", new JSONArray(modules.toString()));
+    }
+
+    /** The news of a city, newest first (the data's publish_time, seconds). */
+    private List<JSONObject> cityNews(String cityCode) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject n : list("news")) {
+            if (n.optString("cityCode").equals(cityCode)) {
+                out.add(n);
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.optLong("publish_time"), a.optLong("publish_time")));
+        return out;
+    }
+
+    /**
+     * Today's news of cityCode (NewsListBean fields): the city's news of its latest publishing
+     * day, newest first.
+     */
+    private JSONObject todayNews(Req req) throws JSONException {
+        List<JSONObject> news = cityNews(req.param("cityCode"));
+        JSONArray out = new JSONArray();
+        String day = null;
+        for (JSONObject n : news) {
+            String d = java.time.Instant.ofEpochSecond(n.optLong("publish_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+            if (day == null) {
+                day = d;
+            }
+            if (d.equals(day)) {
+                JSONObject bean = new JSONObject();
+                for (String key : new String[]{"id", "title", "module_id", "source", "brief", "column_name", "is_top", "content_url"}) {
+                    bean.put(key, n.optString(key));
+                }
+                bean.put("publish_time", n.optLong("publish_time"));
+                out.put(bean);
+            }
+        }
+        return result("0000", "成功").put("data", out);
+    }
+
+    /**
+     * One page (page from 1, limit) of cityCode's news of the given type, top news first
+     * (OldNewsListBean.ItemsEntity fields under data.dataLst).
+     */
+    private JSONObject newsList(Req req) throws JSONException {
+        String type = req.param("type");
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject n : cityNews(req.param("cityCode"))) {
+            if (type.isEmpty() || type.equals(n.optString("type"))) {
+                matches.add(n);
+            }
+        }
+        matches.sort((a, b) -> Integer.compare(b.optInt("is_top"), a.optInt("is_top")));
+        int page = Math.max(1, parseInt(req.param("page"), 1));
+        int limit = Math.max(1, parseInt(req.param("limit"), 10));
+        JSONArray items = new JSONArray();
+        for (JSONObject n : page(matches, page, limit)) {
+            items.put(new JSONObject().put("id", n.optInt("id")).put("title", n.optString("title"))
+                    .put("source", n.optString("source")).put("imgUrl", n.optString("imgUrl"))
+                    .put("createTime", n.optLong("publish_time") * 1000).put("pageView", n.optInt("pageView"))
+                    .put("isTop", n.optInt("is_top")).put("type", n.optString("type")));
+        }
+        JSONObject d = new JSONObject().put("dataLst", items).put("total", matches.size())
+                .put("hasNextPage", (long) page * limit < matches.size());
+        return result("0000", "成功").put("data", d);
+    }
+
+    /** RuoYi dictionary: the entries of the type named by the last path segment, by dictSort. */
+    private JSONObject dictData(Req req) throws JSONException {
+        if (tokenUser(req) == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String type = req.path.substring(DICT_PATH.length());
+        JSONObject dicts = data.optJSONObject("dicts");
+        JSONArray entries = dicts == null ? null : dicts.optJSONArray(type);
+        List<JSONObject> sorted = new ArrayList<>();
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            sorted.add(entries.optJSONObject(i));
+        }
+        sorted.sort((a, b) -> Integer.compare(a.optInt("dictSort"), b.optInt("dictSort")));
+        JSONArray out = new JSONArray();
+        for (JSONObject e : sorted) {
+            out.put(new JSONObject().put("dictCode", e.optString("dictCode")).put("dictValue", e.optString("dictValue"))
+                    .put("dictLabel", e.optString("dictLabel")).put("dictType", type));
+        }
+        return result("200", "操作成功").put("data", out);
+    }
+
+    /**
+     * The caller's subscription pushes, filtered by subType and pushCycleType when sent, one page
+     * (pageNo from 1); total counts every match.
+     */
+    private JSONObject subPushList(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String subType = req.param("subType");
+        String cycle = req.param("pushCycleType");
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject r : list("subPushRecords")) {
+            if (r.optLong("userId") == user.optLong("userId")
+                    && (subType.isEmpty() || subType.equals(r.optString("subType")))
+                    && (cycle.isEmpty() || cycle.equals(r.optString("pushCycleType")))) {
+                matches.add(r);
+            }
+        }
+        matches.sort((a, b) -> b.optString("pushCycleEnd").compareTo(a.optString("pushCycleEnd")));
+        JSONArray rows = new JSONArray();
+        for (JSONObject r : page(matches, parseInt(req.param("pageNo"), 1), parseInt(req.param("pageSize"), 10))) {
+            rows.put(r);
+        }
+        return result("200", "查询成功").put("total", matches.size()).put("data", rows);
+    }
+
+    /**
+     * An opportunity as the app reads it (HomeBottomTwo: company, optnt); optnt_create_time (ISO) is
+     * daysAgo days before today.
+     */
+    private static JSONObject opportunityBean(JSONObject o) throws JSONException {
+        JSONObject optnt = new JSONObject(o.optJSONObject("optnt").toString());
+        String day = java.time.LocalDate.now().minusDays(o.optInt("daysAgo")).format(DAY);
+        optnt.put("optnt_create_time", day + "T09:00:00");
+        return new JSONObject().put("company", o.optJSONObject("company")).put("optnt", optnt);
+    }
+
+    /** Whether the opportunity's day lies in one of the "start~end" ranges (no ranges: any day). */
+    private static boolean inRanges(JSONObject o, JSONArray ranges) {
+        if (ranges == null || ranges.length() == 0) {
+            return true;
+        }
+        String day = java.time.LocalDate.now().minusDays(o.optInt("daysAgo")).format(DAY);
+        for (int i = 0; i < ranges.length(); i++) {
+            String[] r = ranges.optString(i).split("~");
+            if (r.length == 2 && day.compareTo(r[0].trim()) >= 0 && day.compareTo(r[1].trim()) <= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean containsValue(JSONArray values, String value) {
+        if (values == null || values.length() == 0) {
+            return true;
+        }
+        for (int i = 0; i < values.length(); i++) {
+            if (values.optString(i).equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Orders by the day, "+field" oldest first, anything else newest first. */
+    private static void sortByDay(List<JSONObject> list, String sort) {
+        boolean ascending = sort.startsWith("+");
+        list.sort((a, b) -> ascending ? Integer.compare(b.optInt("daysAgo"), a.optInt("daysAgo"))
+                : Integer.compare(a.optInt("daysAgo"), b.optInt("daysAgo")));
+    }
+
+    /**
+     * Area opportunities of the caller's tenant: keyword in the company name, params.city and
+     * params.province_short (codes) and params.optnt_occur_time ("start~end") as filters,
+     * sorted and paged; data.dataList and data.total.
+     */
+    private JSONObject opportunityList(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        JSONObject params = jsonParam(req, "params");
+        String keyword = req.param("keyword").trim();
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject o : list("opportunities")) {
+            JSONObject company = o.optJSONObject("company");
+            if (o.optLong("tenantId") == user.optLong("tenantId")
+                    && (keyword.isEmpty() || company.optString("company_name").contains(keyword))
+                    && containsValue(params.optJSONArray("city"), company.optString("city"))
+                    && containsValue(params.optJSONArray("province_short"), o.optString("province_short"))
+                    && inRanges(o, params.optJSONArray("optnt_occur_time"))) {
+                matches.add(o);
+            }
+        }
+        sortByDay(matches, req.param("sort"));
+        JSONArray rows = new JSONArray();
+        for (JSONObject o : page(matches, parseInt(req.param("pageNo"), 1), parseInt(req.param("pageSize"), 10))) {
+            rows.put(opportunityBean(o));
+        }
+        return result("200", "操作成功").put("data", new JSONObject().put("dataList", rows).put("total", matches.size()));
+    }
+
+    /**
+     * Whether the record is in the caller's data scope: "7" is the caller's own customers (its
+     * userId in userIds), anything else the caller's whole tenant.
+     */
+    private static boolean inScope(JSONObject record, JSONObject user, String dataScope) {
+        if (record.optLong("tenantId") != user.optLong("tenantId")) {
+            return false;
+        }
+        if (!"7".equals(dataScope)) {
+            return true;
+        }
+        JSONArray owners = record.optJSONArray("userIds");
+        for (int i = 0; owners != null && i < owners.length(); i++) {
+            if (owners.optLong(i) == user.optLong("userId")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opportunities of the caller's customers (dataScope), keyword and esParams.optnt_occur_time
+     * as filters; data.total.value and data.dataList, ES style.
+     */
+    private JSONObject customerOpportunities(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        JSONObject esParams = jsonParam(req, "esParams");
+        String keyword = req.param("keyword").trim();
+        String dataScope = req.param("dataScope");
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject o : list("opportunities")) {
+            if (inScope(o, user, dataScope)
+                    && (keyword.isEmpty() || o.optJSONObject("company").optString("company_name").contains(keyword))
+                    && inRanges(o, esParams.optJSONArray("optnt_occur_time"))) {
+                matches.add(o);
+            }
+        }
+        sortByDay(matches, req.param("sort"));
+        JSONArray rows = new JSONArray();
+        for (JSONObject o : page(matches, parseInt(req.param("pageNo"), 1), parseInt(req.param("pageSize"), 10))) {
+            rows.put(opportunityBean(o));
+        }
+        JSONObject d = new JSONObject().put("total", new JSONObject().put("value", matches.size()).put("relation", "eq"))
+                .put("dataList", rows);
+        return result("200", "操作成功").put("data", d);
+    }
+
+    /**
+     * Risk dynamics in the caller's data scope (HomeBottomFour fields), keyword in the company
+     * name and levelList (levels) as filters, newest first ("+..." oldest first), paged.
+     */
+    private JSONObject dynamicList(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String keyword = req.param("keyword").trim();
+        JSONArray levels = req.param("levelList").isEmpty() ? null : new JSONArray(req.param("levelList"));
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject d : list("dynamics")) {
+            if (inScope(d, user, req.param("dataScope"))
+                    && (keyword.isEmpty() || d.optString("companyName").contains(keyword))
+                    && containsValue(levels, d.optString("level"))) {
+                matches.add(d);
+            }
+        }
+        sortByDay(matches, req.param("sort"));
+        JSONArray rows = new JSONArray();
+        for (JSONObject d : page(matches, parseInt(req.param("pageNo"), 1), parseInt(req.param("pageSize"), 10))) {
+            JSONObject bean = new JSONObject(d.toString());
+            bean.remove("daysAgo");
+            bean.remove("tenantId");
+            bean.remove("userIds");
+            bean.put("occurTime", java.time.LocalDate.now().minusDays(d.optInt("daysAgo")).format(DAY));
+            rows.put(bean);
+        }
+        return result("200", "查询成功").put("total", matches.size()).put("data", rows);
+    }
+
+    /** A JSON object sent as a body field (empty when absent or not an object). */
+    private static JSONObject jsonParam(Req req, String name) {
+        try {
+            String text = req.param(name);
+            return text.trim().startsWith("{") ? new JSONObject(text) : new JSONObject();
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Page pageNo (from 1) of pageSize entries; an out-of-range page is empty. */
+    private static List<JSONObject> page(List<JSONObject> all, int pageNo, int pageSize) {
+        int size = Math.max(1, pageSize);
+        int from = (Math.max(1, pageNo) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     // ---------------------------------------------------------------- files and output

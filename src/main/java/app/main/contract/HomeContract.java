@@ -41,7 +41,7 @@ public interface HomeContract {
 
         void refreshHome();
 
-        void loadHomeBanner(String refreshList);
+        void loadHomeCount(String verifyCode);
 
         void loadHomeList(String refreshList, String loadMore);
 

@@ -83,12 +83,12 @@ public abstract class BaseLazyFragment extends BaseFragment {
             // do hidden stuff
             //停留时间
             onPageLeave();
-            AnalyticsManager.getInstance().recordCustomEvent("home_leaveTimestamp", map);
+            AnalyticsManager.getInstance().recordEventWithParams("home_leaveTimestamp", map);
         } else {
             // do show stuff
             //停留时间
             onPageEnter();
-            AnalyticsManager.getInstance().recordCustomEvent("home_comeTimestamp", map);
+            AnalyticsManager.getInstance().recordEventWithParams("home_comeTimestamp", map);
         }
     }
 

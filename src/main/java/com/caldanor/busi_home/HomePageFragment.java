@@ -4,7 +4,7 @@ import app.account.ClickHelper;
 import app.account.LoginUtil;
 import app.account.PictureUtils;
 import app.config.ItemEventListener;
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import listener.OnViewClickListener;
 import app.prefs.SharedPrefsHelper;
 import rotation.RotationController;
@@ -97,7 +97,7 @@ import com.therouter.TheRouter;
 import card.CardLayoutHelper;
 import home.callback.HomePageContract;
 import contract.SearchUrlConfig;
-import presenter.HomePagePresenter;
+import home.data.HomePagePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +225,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
             public void onViewClick(View view) {
                 IcityBean icityBean = new IcityBean();
                 icityBean.setGotoUrl(SearchUrlConfig.Search.getUrl());
-                icityBean.setIsShowTopTitle("1");
+                icityBean.isShowTopTitle = "1";
                 icityBean.setLevel(2);
                 icityBean.setType("web");
                 icityBean.setName("搜索");
@@ -266,16 +266,16 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         if (id == R.id.information_rotation_recommend_title) {
             // 处理信息轮播的点击
             int targetId = (Integer) view.getTag();
-            AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
-            statEvent.setCategory(String.valueOf(targetId));
-            AnalyticsManager.getInstance().recordEventWithData("home_information_rotation", statEvent, "information_rotation");
+            AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
+            statEvent.setContentId(String.valueOf(targetId));
+            AnalyticsManager.getInstance().recordContentEvent("home_information_rotation", statEvent, "information_rotation");
             ClickHelper.openNewsDetailById(targetId);
         } else if (id == R.id.information_rotation_new_title) {
             // 处理信息轮播的点击
             int targetId = (Integer) view.getTag();
-            AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
-            statEvent.setCategory(String.valueOf(targetId));
-            AnalyticsManager.getInstance().recordEventWithData("home_information_rotation", statEvent, "information_rotation");
+            AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
+            statEvent.setContentId(String.valueOf(targetId));
+            AnalyticsManager.getInstance().recordContentEvent("home_information_rotation", statEvent, "information_rotation");
             ClickHelper.openNewsDetailById(targetId);
         } else if (R.id.hj_rotation_recommend_title == id || R.id.hj_rotation_new_title == id) {
             // The tag is the NewsListBean set in showNewsRotation. Its id must be numeric text,
@@ -298,9 +298,9 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                 // 专题
                 icityBean.setType("news_special");
             }
-            AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
-            statEvent.setCategory(String.valueOf(newsListBean.getId()));
-            AnalyticsManager.getInstance().recordEventWithData("home_new_information_rotation", statEvent, "new_information_rotation");
+            AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
+            statEvent.setContentId(String.valueOf(newsListBean.getId()));
+            AnalyticsManager.getInstance().recordContentEvent("home_new_information_rotation", statEvent, "new_information_rotation");
             ClickHelper.getInstance().dispatchByType(icityBean, "", false);
         } else if (R.id.web_fail_loadingTv == id) {
             // 页面错误页重新加载
@@ -310,7 +310,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                 // Cleared so that showHomePage accepts the response to this retry.
                 isRequesting = false;
                 presenter.loadHomePage();
-            } else ToastUtil.getInstance().show(getActivity(), "当前网络不可用，请检查网络");
+            } else ToastUtils.getInstance().showTextMessage(getActivity(), "当前网络不可用，请检查网络");
         }
     }
 
@@ -454,7 +454,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         newInformationRotationView = inflateSection(R.layout.home_layout_home_page_information_rotation);
         cacheView(moduleType, newInformationRotationView);
         addViewToContainer(newInformationRotationView, index, false, moduleType);
-        presenter.loadRotationNewsFromCache();
+        presenter.loadOldNews();
     }
 
 
@@ -483,42 +483,42 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
      * 按板块类型为列表创建适配器
      */
     @Override
-    public void addSectionHook(String moduleType, RecyclerView rv, List<HomePageItemBean> items) {
+    public void bindAdapter(String moduleType, RecyclerView rv, List<HomePageItemBean> items) {
         // Creates one adapter per module code, each with this fragment as its listener. Unknown
         // codes leave the list without an adapter. The city_video and bonus_interaction adapters
         // are kept in fields for later use.
         switch (moduleType) {
             case "quality_rightSub":
             case "quality_leftSub": {
-                BaseHomeListAdapter<HomePageItemBean, QualityCodeBottomAdapter.ViewHolder> adapter = new QualityCodeBottomAdapter(rv, 0, moduleType);
+                BaseHomeListAdapter<HomePageItemBean, QualityCodeBottomAdapter.QualityCodeBottomViewHolder> adapter = new QualityCodeBottomAdapter(rv, 0, moduleType);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "core_operation_box": {
-                BaseHomeListAdapter<HomePageItemBean, CoreOperationAdapter.ViewHolder> adapter = new CoreOperationAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, CoreOperationAdapter.CoreOperationViewHolder> adapter = new CoreOperationAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "vertical_card_large": {
-                BaseHomeListAdapter<HomePageItemBean, RecommendAdapter.ViewHolder> adapter = new RecommendAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, RecommendAdapter.RecommendViewHolder> adapter = new RecommendAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "icon_box": {
-                BaseHomeListAdapter<HomePageItemBean, ShortCutAdapter.ViewHolder> adapter = new ShortCutAdapter(moduleType, rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, ShortCutAdapter.ShortCutViewHolder> adapter = new ShortCutAdapter(moduleType, rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "icon_box_newtype": {
-                BaseHomeListAdapter<HomePageItemBean, ShortCutAdapter.ViewHolder> adapter = new ShortCutAdapter(moduleType, rv, 1);
+                BaseHomeListAdapter<HomePageItemBean, ShortCutAdapter.ShortCutViewHolder> adapter = new ShortCutAdapter(moduleType, rv, 1);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
@@ -535,14 +535,14 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                         12, bonusInteractionAdapter, items)).attachToRecyclerView(rv);
                 break;
             case "quality_code": {
-                BaseHomeListAdapter<HomePageItemBean, QualityCodeTopAdapter.ViewHolder> adapter = new QualityCodeTopAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, QualityCodeTopAdapter.QualityCodeTopViewHolder> adapter = new QualityCodeTopAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "new_style_apps": {
-                BaseHomeListAdapter<HomePageItemBean, NewStyleAppsAdapter.ViewHolder> adapter = new NewStyleAppsAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, NewStyleAppsAdapter.NewStyleAppsViewHolder> adapter = new NewStyleAppsAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
@@ -555,21 +555,21 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                 rv.setAdapter(cityVideoAdapter);
                 break;
             case "key_apps": {
-                BaseHomeListAdapter<HomePageItemBean, KeyAppsAdapter.ViewHolder> adapter = new KeyAppsAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, KeyAppsAdapter.AppsViewHolder> adapter = new KeyAppsAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "service_recommendation": {
-                BaseHomeListAdapter<HomePageItemBean, NewTypeCommonAdapter.ViewHolder> adapter = new NewTypeCommonAdapter(rv, 0, moduleType);
+                BaseHomeListAdapter<HomePageItemBean, NewTypeCommonAdapter.NewTypeCommonViewHolder> adapter = new NewTypeCommonAdapter(rv, 0, moduleType);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "operation": {
-                BaseHomeListAdapter<HomePageItemBean, HomeActivitiesAdapter.ViewHolder> adapter = new HomeActivitiesAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, HomeActivitiesAdapter.ActivityViewHolder> adapter = new HomeActivitiesAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
@@ -578,13 +578,13 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
             case "operation_vertical": {
                 OperationVerticalAdapter adapter = new OperationVerticalAdapter(rv, 0);
                 adapter.setItems(items);
-                adapter.setShowMore(hasMoreOperations);
+                adapter.setExpanded(hasMoreOperations);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
                 break;
             }
             case "information": {
-                BaseHomeListAdapter<HomePageItemBean, HomePageNewsAdapter.ViewHolder> adapter = new HomePageNewsAdapter(rv, 0);
+                BaseHomeListAdapter<HomePageItemBean, HomePageNewsAdapter.NewsViewHolder> adapter = new HomePageNewsAdapter(rv, 0);
                 adapter.setItems(items);
                 adapter.setListener(this);
                 rv.setAdapter(adapter);
@@ -599,7 +599,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
      * 带背景图和标题颜色配置的板块添加钩子
      */
     @Override
-    public void addStyledSectionHook(String moduleType, RecyclerView rv, List<HomePageItemBean> items,
+    public void bindStyledAdapter(String moduleType, RecyclerView rv, List<HomePageItemBean> items,
                                      String bgImage, String titleColor, String bgColor) {
         // Only icon_box_newtype is handled here. The title colour is applied only when it is
         // non-empty.
@@ -621,31 +621,31 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
      * 已有适配器时按板块类型刷新数据
      */
     @Override
-    public void updateSectionHook(String moduleType, RecyclerView rv, List<HomePageItemBean> items) {
+    public void refreshAdapter(String moduleType, RecyclerView rv, List<HomePageItemBean> items) {
         // Each cast assumes the adapter was set by addSectionHook for the same code. Codes not
         // listed here, such as quality_code, key_apps or city_video, are not refreshed through
         // this hook.
         switch (moduleType) {
             case "core_operation_box":
-                ((CoreOperationAdapter) rv.getAdapter()).refreshItems(items);
+                ((CoreOperationAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "vertical_card_large":
-                ((RecommendAdapter) rv.getAdapter()).refreshItems(items);
+                ((RecommendAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "icon_box":
-                ((ShortCutAdapter) rv.getAdapter()).refreshItems(items);
+                ((ShortCutAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "icon_box_newtype":
-                ((ShortCutAdapter) rv.getAdapter()).refreshItems(items);
+                ((ShortCutAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "operation":
-                ((HomeActivitiesAdapter) rv.getAdapter()).refreshItems(items);
+                ((HomeActivitiesAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "operation_vertical":
-                ((OperationVerticalAdapter) rv.getAdapter()).refreshItems(items);
+                ((OperationVerticalAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             case "information":
-                ((HomePageNewsAdapter) rv.getAdapter()).refreshItems(items);
+                ((HomePageNewsAdapter) rv.getAdapter()).setItemsWithDiff(items);
                 break;
             default:
                 break;
@@ -752,7 +752,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         iv_right_bottom.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                openHomeItem(getString(R.string.home_tab_gov) + "_天元中右上", 1, "H_home_operation", item2.goToUrl,
+                openHomeItem(getString(R.string.home_tab_gov) + "_天元中右下", 1, "H_home_operation", item2.goToUrl,
                         item2.isShare, item2.level, item2.title, "", 0,
                         "", "", "", "", item2.isShowTopTitle, null, null, "", "", "", "",
                         -1, "", null, "", "middle_app", "", "");
@@ -1131,7 +1131,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
             HomePageItemBean item = items.get(0);
             PictureUtils.loadImageWithError(getActivity(), item.getImageUrl(), iv_nius, R.drawable.home_invite_default);
             cacheView(moduleType, listPlusView);
-            addSectionView(listPlusView, index);
+            addFullWidthView(listPlusView, index);
             // A tap goes through onItemRemoved, which records it under home_listplus and opens the
             // item with an empty image url.
             iv_nius.setOnClickListener(new View.OnClickListener() {
@@ -1164,13 +1164,13 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         // Each tab page fragment is created from its route path and cast to its concrete class.
         // The list order matches tabTitles, and the mediators and the remeasure callback rely on
         // that order.
-        bottomOneFragment = (HomeBottomOneFragment) TheRouter.g("home/bottom/one").j();
+        bottomOneFragment = (HomeBottomOneFragment) TheRouter.build("home/bottom/one").createFragment();
         fragments.add(bottomOneFragment);
-        bottomTwoFragment = (HomeBottomTwoFragment) TheRouter.g("home/bottom/two").j();
+        bottomTwoFragment = (HomeBottomTwoFragment) TheRouter.build("home/bottom/two").createFragment();
         fragments.add(bottomTwoFragment);
-        bottomThreeFragment = (HomeBottomThreeFragment) TheRouter.g("home/bottom/three").j();
+        bottomThreeFragment = (HomeBottomThreeFragment) TheRouter.build("home/bottom/three").createFragment();
         fragments.add(bottomThreeFragment);
-        bottomFourFragment = (HomeBottomFourFragment) TheRouter.g("home/bottom/four").j();
+        bottomFourFragment = (HomeBottomFourFragment) TheRouter.build("home/bottom/four").createFragment();
         fragments.add(bottomFourFragment);
         ArrayList<HomePageItemBean> homePageItemBeans = new ArrayList<>();
         // A single placeholder bean stands in for the items of the fix_bottom section. Its list
@@ -1283,11 +1283,11 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                         } else if (TextUtils.equals(moduleType, "service_recommendation")) {
                             openHomeItem(getString(R.string.home_tab_gov) + "_其他", 1, "H_home_operation", gotoUrl,
                                     "0", 2, "服务推荐", "", 0, "", "", "", "", "1", null, null, "", "", "", "",
-                                    -1, "", null, "", "bonus_interaction", "", "");
+                                    -1, "", null, "", "service_recommendation", "", "");
                         } else if (TextUtils.equals(moduleType, "bonus_interaction")) {
                             openHomeItem(getString(R.string.home_tab_gov) + "_其他", 1, "H_home_operation", gotoUrl,
                                     "0", 2, "有奖互动", "", 0, "", "", "", "", "1", null, null, "", "", "", "",
-                                    -1, "", null, "", "service_recommendation", "", "");
+                                    -1, "", null, "", "bonus_interaction", "", "");
                         }
                     }
                 });
@@ -1437,8 +1437,8 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         tensFlip.setDigit((day % 100) / 10);
         unitsFlip.setDigit(day % 10);
         hundredsFlip.flipTo((day / 100) % 10, false);
-        tensFlip.flipTo((dayCount % 100) / 10, false);
-        unitsFlip.flipTo(dayCount % 10, false);
+        tensFlip.flipTo((day % 100) / 10, false);
+        unitsFlip.flipTo(day % 10, false);
     }
 
     /**
@@ -1477,7 +1477,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     public void onPageLeave() {
         if (bannerViewPagers != null && bannerViewPagers.size() > 0) {
             for (RotationController bannerViewPager : bannerViewPagers) {
-                bannerViewPager.resumeRotation();
+                bannerViewPager.pauseRotation();
             }
         }
     }
@@ -1498,6 +1498,16 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     public void onRefresh() {
         isRequesting = false;
         presenter.refreshHomePage();
+    }
+
+    @Override
+    public void onPullStart() {
+        // Nothing to prepare: the reload starts in onRefresh once the pull is released.
+    }
+
+    @Override
+    public void onReset() {
+        // The spinner is reset by the layout itself; the page keeps what it shows.
     }
 
     @Override
@@ -1526,11 +1536,11 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     public void onItemCollapsed(HomePageItemBean items, int i) {
         // The position is recorded as the event count, and the item opens as a news entry by its
         // id.
-        AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
-        statEvent.setLabel(items.code);
-        statEvent.setCategory(String.valueOf(items.id));
-        statEvent.setValue(items.name);
-        statEvent.setCount(i);
+        AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
+        statEvent.setContentCode(items.code);
+        statEvent.setContentId(String.valueOf(items.id));
+        statEvent.setContentName(items.name);
+        statEvent.setIndex(i);
         reportHomeEvent("home_information", statEvent, i);
         IcityBean icityBean = new IcityBean();
         icityBean.setType("news");
@@ -1810,7 +1820,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                                             String titleColor,
                                             String bgColor) {
         // 每页10个，计算页数
-        int pageNum = items.size() / 10 + 1;
+        int pageNum = (items.size() + 9) / 10;
         // The local view named container shadows the container field. It is the section view that
         // is cached and passed to addViewToContainer below.
         View container = prepareSection(moduleType, items, R.layout.home_layout_homepage_paged_iconbox);
@@ -1832,7 +1842,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                     // The recorded page number is 1-based, and only page 2 onward is recorded;
                     // returning to the first page records nothing.
                     params.put("到达页数", "第" + (position + 1) + "页");
-                    AnalyticsManager.getInstance().recordAction("分页核心模块", params);
+                    AnalyticsManager.getInstance().recordEventWithParams("分页核心模块", params);
                 }
             }
 
@@ -1843,7 +1853,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         });
         CircleIndicator indicator = container.findViewById(R.id.iconbox_indicator);
         List<ArrayList<HomePageItemBean>> pageItems = new ArrayList<>();
-        // Splits items into pages of 10. For example, 23 items give 23 / 10 + 1 = 3 pages covering
+        // Splits items into pages of 10. For example, 23 items give (23 + 9) / 10 = 3 pages covering
         // items 0–9, 10–19 and 20–22. Each page is copied into its own list.
         for (int i = 0; i < pageNum; i++) {
             pageItems.add(new ArrayList<>(items.subList(i * 10, (i + 1) < pageNum ? (i + 1) * 10 : items.size())));
@@ -2026,7 +2036,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     public final void openScanActivity() {
-        TheRouter.g("/scan/ScanActivity").x(getContext());
+        TheRouter.build("/scan/ScanActivity").navigation(getContext());
     }
 
     @Override
@@ -2104,33 +2114,33 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                              String appType, String comment, String alias, String moduleCode, String levelJson,
                              String hintJson) {
         IcityBean icityBean = new IcityBean();
-        AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
+        AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
         // Type codes: 1 app, 2 web, 3 native, 4 news, 6 applet, 7 tuji, 8 common news, 9 special.
         // Any other code, including -1 and 5, leaves both types unset.
         if (type == 1) {
             icityBean.setType("app");
-            statEvent.setType("app");
+            statEvent.setContentType("app");
         } else if (type == 2) {
             icityBean.setType("web");
-            statEvent.setType("web");
+            statEvent.setContentType("web");
         } else if (type == 3) {
             icityBean.setType("native");
-            statEvent.setType("native");
+            statEvent.setContentType("native");
         } else if (type == 4) {
             icityBean.setType("news");
-            statEvent.setType("news");
+            statEvent.setContentType("news");
         } else if (type == 6) {
             icityBean.setType("applet");
-            statEvent.setType("applet");
+            statEvent.setContentType("applet");
         } else if (type == 7) {
             icityBean.setType("news_tuji");
-            statEvent.setType("news_tuji");
+            statEvent.setContentType("news_tuji");
         } else if (type == 8) {
             icityBean.setType("news_common");
-            statEvent.setType("news_common");
+            statEvent.setContentType("news_common");
         } else if (type == 9) {
             icityBean.setType("news_special");
-            statEvent.setType("news_special");
+            statEvent.setContentType("news_special");
         }
         icityBean.setAppType(appType);
         icityBean.setCode(code);
@@ -2163,10 +2173,10 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         icityBean.comment = comment;
         icityBean.levelJson = levelJson;
         icityBean.hintJson = hintJson;
-        statEvent.setLabel(code);
-        statEvent.setCategory(String.valueOf(id));
-        statEvent.setValue(name);
-        statEvent.setCount(position);
+        statEvent.setContentCode(code);
+        statEvent.setContentId(String.valueOf(id));
+        statEvent.setContentName(name);
+        statEvent.setIndex(position);
         // A null or empty eventId falls back to "home_" plus moduleCode, or to "home_首页" when
         // moduleCode is also empty. For example, moduleCode 广场 records under home_广场, which
         // reportHomeEvent files under home_other.
@@ -2179,7 +2189,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     /**
      * 按事件id映射所属板块并上报
      */
-    public final void reportHomeEvent(String eventId, AnalyticsManager.StatEvent statEvent, int position) {
+    public final void reportHomeEvent(String eventId, AnalyticsManager.EventContent statEvent, int position) {
         // Maps each known event id to the module code recorded with it. Unknown ids are recorded
         // under home_other, and an empty id records nothing.
         if (!StringUtils.isEmpty(eventId)) {
@@ -2271,12 +2281,12 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                     moduleCode = "home_other";
                     break;
             }
-            AnalyticsManager.getInstance().recordEventWithData(eventId, statEvent, moduleCode);
+            AnalyticsManager.getInstance().recordContentEvent(eventId, statEvent, moduleCode);
         }
     }
 
     @Override
-    public void onItemSwiped(HomePageItemBean item) {
+    public void onItemDismissed(HomePageItemBean item) {
         openHomeItem(getString(R.string.home_tab_gov) + "_为你推荐", item.type, item.code, item.goToUrl,
                 item.isShare, item.level, item.title, item.description, item.id,
                 item.imageUrl, item.shareUrl, item.isSupportShortcut, item.security, item.isShowTopTitle,
@@ -2294,7 +2304,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemHighlighted(boolean addOrRemove, HomePageItemBean item, int position) {
+    public void onItemToggled(boolean addOrRemove, HomePageItemBean item, int position) {
         if (addOrRemove) {
             openHomeItem(getString(R.string.home_tab_gov) + "_新样式应用区", 3, "N_NEW_square", "",
                     "", 0, "", "", 0, "", "", "",
@@ -2310,7 +2320,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemFocused(HomePageItemBean item, int position) {
+    public void onItemSelected(HomePageItemBean item, int position) {
         openHomeItem(getString(R.string.home_tab_gov) + "_顶部功能区", item.type, item.code, item.goToUrl,
                 item.isShare, item.level, item.title, item.description, item.id,
                 item.imageUrl, item.shareUrl, item.isSupportShortcut, item.security, item.isShowTopTitle,
@@ -2342,7 +2352,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemStateChanged2(HomePageItemBean item, int position) {
+    public void onItemFocused(HomePageItemBean item, int position) {
         openHomeItem(getString(R.string.home_tab_gov) + "_质量码专区", item.type, item.code, item.goToUrl,
                 item.isShare, item.level, item.title, item.description, item.id,
                 item.imageUrl, item.shareUrl, item.isSupportShortcut, item.security, item.isShowTopTitle,
@@ -2431,7 +2441,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemViewed(HomePageItemBean item, int position) {
+    public void onItemHighlighted(HomePageItemBean item, int position) {
         // 五彩之城卡片点击
         openHomeItem(getString(R.string.home_tab_gov) + "_五彩之城", item.type, item.code, item.goToUrl,
                 item.isShare, item.level, item.title, item.description, item.id,
@@ -2459,7 +2469,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemViewed2(HomePageItemBean item, int position) {
+    public void onItemViewed(HomePageItemBean item, int position) {
         // 精彩活动点击
         openHomeItem(getString(R.string.home_tab_gov) + "_精彩活动", item.type, item.code, item.goToUrl,
                 item.isShare, item.level, item.title, item.description, item.id,
@@ -2487,7 +2497,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     }
 
     @Override
-    public void onItemSelected(boolean addOrRemove, HomePageItemBean item, int position, String typeModule) {
+    public void onItemStateChanged(boolean addOrRemove, HomePageItemBean item, int position, String typeModule) {
         // True opens the native square entry with an empty event id, so openHomeItem records it
         // under home_广场.
         if (addOrRemove) {

@@ -76,7 +76,7 @@ public class MajorEventActivity extends Activity {
                 icityBean.setType("web");
                 icityBean.setName(ResourceUtil.getStringById(MajorEventActivity.this, R.string.home_compact04));
                 icityBean.setGotoUrl("https://portal.example/H5/#/privacypolicy");
-                TheRouter.build("/web/WebviewActivity").g0("icityBean", icityBean).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", icityBean).navigation();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class MajorEventActivity extends Activity {
                 icityBean.setType("web");
                 icityBean.setGotoUrl("https://portal.example/H5/#/useragreement");
                 icityBean.setName(ResourceUtil.getStringById(MajorEventActivity.this, R.string.home_compact03));
-                TheRouter.build("/web/WebviewActivity").g0("icityBean", icityBean).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", icityBean).navigation();
             }
 
             @Override
@@ -112,10 +112,11 @@ public class MajorEventActivity extends Activity {
 
         ForegroundColorSpan splitSpan = new ForegroundColorSpan(ResourceUtil.getColorById(this, R.color.color_333333));
         content.setSpan(splitSpan, 0, privacyText01.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        content.setSpan(splitSpan, (privacyText01 + privacyText05).length(),
+        // A span object covers one range only, so each further range gets its own copy.
+        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText01 + privacyText05).length(),
                 (privacyText01 + privacyText05 + privacyText06).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        content.setSpan(splitSpan, (privacyText01 + privacyText05 + privacyText06 + privacyText07).length(),//这里需要加index的长度和防止开始索引越界
+        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText01 + privacyText05 + privacyText06 + privacyText07).length(),//这里需要加index的长度和防止开始索引越界
                 (privacyText01 + privacyText05 + privacyText06 + privacyText07 + privacyText08).length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE); //开始索引和结束索引不能弄反,，不然会报错
 

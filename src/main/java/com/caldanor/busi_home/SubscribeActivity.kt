@@ -20,13 +20,13 @@ class SubscribeActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Pads the root by the system bar insets so content is not drawn under the status or
         // navigation bars. Returning the insets unchanged lets child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.cl_subscribe_main)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.cl_subscribe_main)!!) { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        binding.toolbar.title.text = getText(R.string.home_bottom_3)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.ctSubscribeTitle.titleView.text = getText(R.string.home_bottom_3)
+        binding.ctSubscribeTitle.backLayout.setOnClickListener {
             finish()
         }
 

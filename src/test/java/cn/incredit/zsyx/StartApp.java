@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The app's start command (README): boots the app from the manifest's launcher activity against
  * the backend stand-in, goes through each screen the way a user does (ticks and agrees to the
- * privacy terms, pages through the guide, closes the update offer), then prints the texts of the screen it reached and
- * saves its screenshot as target/screenshots/<Screen>.png. With -Dstart.login=phone:password the
- * user is a returning one whose login is stored. Not part of the test run (pom.xml excludes it).
+ * privacy terms, pages through the guide, logs in with -Dstart.login=phone:password, closes the
+ * update offer), then prints the texts of the screen it reached and
+ * saves its screenshot as target/screenshots/<Screen>.png. Not part of the test run (pom.xml excludes it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +43,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestSupport.freshApp();
-        String login = System.getProperty("start.login", "");
-        if (login.contains(":")) {
-            TestSupport.storeLogin(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
-        }
         Deque<Activity> stack = new ArrayDeque<>();
         stack.push(launch(TestSupport.launcherIntent()));
         for (int step = 0; step < 12; step++) {
@@ -93,6 +89,12 @@ public class StartApp {
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             idle();
             pager.getChildAt(pager.getAdapter().getCount() - 1).performClick();
+        } else if (name.equals("LoginRegisterActivity") && System.getProperty("start.login", "").contains(":")) {
+            String login = System.getProperty("start.login");
+            click(activity, com.caldanor.user.R.id.agree_iv_pwd);
+            ((android.widget.EditText) activity.findViewById(com.caldanor.user.R.id.et_phone_pwd)).setText(login.substring(0, login.indexOf(':')));
+            ((android.widget.EditText) activity.findViewById(com.caldanor.user.R.id.et_pwd_pwd)).setText(login.substring(login.indexOf(':') + 1));
+            click(activity, com.caldanor.user.R.id.et_commit_pwd);
         } else if (name.equals("UpdateAppActivity")) {
             click(activity, com.caldanor.comp_update.R.id.fl_discovery_new_version_close);
         }

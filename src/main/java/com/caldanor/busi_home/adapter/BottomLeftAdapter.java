@@ -21,7 +21,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 /**
  * Lists code/value filter entries from a map and tracks single or multiple selections;
@@ -176,7 +176,7 @@ public class BottomLeftAdapter extends RecyclerView.Adapter<BottomLeftAdapter.Bo
         // 处理item点击事件
         holder.itemView.setOnClickListener(new OnViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Both are cleared on each click, so only one holds the latest click. It goes in
                 // singleSelection when the row is not in the current key's list, otherwise in
                 // multiSelection.

@@ -19,7 +19,7 @@ import com.caldanor.busi_home.model.HomePageItemBean;
 
 import java.util.ArrayList;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 /**
  * One full-width image card per item; clicks are reported as highlight events.
@@ -60,7 +60,7 @@ public class ColorfulCardsAdapter extends RecyclerView.Adapter<ColorfulCardsAdap
         view.setOnClickListener(new OnViewClickListener() {
 
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Clicks are dropped while no listener is set.
                 if (clickListener != null) clickListener.onItemHighlighted(item, position);
             }

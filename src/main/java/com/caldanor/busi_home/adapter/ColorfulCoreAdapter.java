@@ -21,7 +21,7 @@ import com.caldanor.busi_home.model.HomePageItemBean;
 
 import java.util.ArrayList;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 /**
  * Each row shows two core items side by side. When the ad list is not empty, row 1 shows only the
@@ -86,7 +86,7 @@ public class ColorfulCoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 PictureUtils.loadImageDefault(context, ad.imageUrl, adImage);
                 adImage.setOnClickListener(new OnViewClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onViewClick(View v) {
                         // clickListener must be set before an ad is tapped; ad clicks report true
                         // and the row position 1.
                         clickListener.onItemEnabledChanged(true, ad, position);
@@ -217,7 +217,7 @@ public class ColorfulCoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         coreViewHolder.getLeftContainer().setLayoutParams(layoutParams);
         coreViewHolder.getLeftImage().setOnClickListener(new OnViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // With ads, reported indices from 2 up are raised by one, so items 2 and 3 report
                 // 3 and 4. Row 0's items stay 0 and 1.
                 int resPosition = position;
@@ -237,7 +237,7 @@ public class ColorfulCoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             PictureUtils.loadImageDefault(context, item02.imageUrl, rightImage);
             coreViewHolder.getRightImage().setOnClickListener(new OnViewClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     int resPosition = secondPosition;
                     // Tests the left index, so row 0's right item is never shifted.
                     if (position != 0 && hasAd) {

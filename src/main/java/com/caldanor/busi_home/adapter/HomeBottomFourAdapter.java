@@ -4,7 +4,7 @@ import app.account.ClickHelper;
 import app.config.ItemEventListener;
 import app.util.ResourceUtil;
 import callback.CallbackConfig;
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.caldanor.busi_home.adapter;
 
 import app.util.ResourceUtil;
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

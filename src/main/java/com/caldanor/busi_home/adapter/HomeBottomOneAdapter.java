@@ -44,7 +44,7 @@ public class HomeBottomOneAdapter extends BaseHomeListAdapter<HomeBottomOne, Hom
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void fillHolder(BottomOneViewHolder bindViewHolder, int position) {
+    public void bindItemView(BottomOneViewHolder bindViewHolder, int position) {
         HomeBottomOne info = getItem(position);
         String subType = info.getSubType();
         // Subtype codes "0" to "3" become display labels. Any other value is shown as it arrives,

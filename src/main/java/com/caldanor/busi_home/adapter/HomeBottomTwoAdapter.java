@@ -20,7 +20,7 @@ import com.caldanor.icity.ib.model.IcityBean;
 
 import java.util.List;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 
 import config.HomeConfig;
 
@@ -55,7 +55,7 @@ public class HomeBottomTwoAdapter extends BaseHomeListAdapter<HomeBottomTwo, Hom
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void fillHolder(BottomTwoViewHolder bindViewHolder, int position) {
+    public void bindItemView(BottomTwoViewHolder bindViewHolder, int position) {
         HomeBottomTwo message = getItem(position);
         // Both the company and the optnt objects are used without null checks, so every item must
         // carry both.

@@ -55,7 +55,7 @@ public class HomePageNewsAdapter extends BaseHomeListAdapter<HomePageItemBean, H
     }
 
     @Override
-    public void fillHolder(NewsViewHolder holder, int position) {
+    public void bindItemView(NewsViewHolder holder, int position) {
         final HomePageItemBean itemBean = getItem(position);
         holder.titleText.setText(itemBean.name);
         // The title is fixed to two lines. valueOf("END") resolves to TruncateAt.END.

@@ -24,11 +24,11 @@ public class IconBoxPagerAdapter extends PagerAdapter {
      * List i goes to page i. items needs at least one list per page, and every page's adapter must
      * be a ShortCutAdapter.
      */
-    public void setPageItems(List<List<HomePageItemBean>> items) {
+    public void setPageItems(List<? extends List<HomePageItemBean>> items) {
         for (int i = 0; i < recyclerViews.size(); i++) {
             RecyclerView recyclerView = recyclerViews.get(i);
             ShortCutAdapter shortCutAdapter = (ShortCutAdapter) recyclerView.getAdapter();
-            shortCutAdapter.updateItems(items.get(i));
+            shortCutAdapter.setItemsWithDiff(items.get(i));
         }
     }
 

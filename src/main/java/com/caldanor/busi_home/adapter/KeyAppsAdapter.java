@@ -43,7 +43,7 @@ public class KeyAppsAdapter extends BaseHomeListAdapter<HomePageItemBean, KeyApp
     }
 
     @Override
-    public void fillHolder(KeyAppsAdapter.AppsViewHolder bindViewHolder, int position) {
+    public void bindItemView(KeyAppsAdapter.AppsViewHolder bindViewHolder, int position) {
         HomePageItemBean itemBean = getItem(position);
         PictureUtils.loadImageDefault(recyclerView.getContext(), itemBean.getImageUrl(), bindViewHolder.iconView);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) bindViewHolder.iconView.getLayoutParams();

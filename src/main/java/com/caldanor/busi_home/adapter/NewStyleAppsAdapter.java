@@ -55,7 +55,7 @@ public class NewStyleAppsAdapter extends BaseHomeListAdapter<HomePageItemBean, N
     }
 
     @Override
-    public void onBindHolder(NewStyleAppsViewHolder holder, final int position) {
+    public void bindItemView(NewStyleAppsViewHolder holder, final int position) {
         // Sizes are scaled from a 750px-wide design. Multiplying before dividing stops integer
         // math from truncating 65/750 to 0. On a 1080px screen the icon is 65*1080/750 = 93px
         // square.

@@ -38,7 +38,7 @@ public class NewTypeCommonAdapter extends BaseHomeListAdapter<HomePageItemBean, 
     }
 
     @Override
-    public void onBindHolder(NewTypeCommonViewHolder holder, final int position) {
+    public void bindItemView(NewTypeCommonViewHolder holder, final int position) {
         HomePageItemBean bean = getItem(position);
         PictureUtils.loadImageDefault(recyclerView.getContext(),bean.getImageUrl(), holder.icon);
         // The image is 304x170 in 750px design units, which is 437x244px on a 1080px screen.

@@ -47,7 +47,7 @@ public class OperationVerticalAdapter extends BaseHomeListAdapter<HomePageItemBe
     }
 
     @Override
-    public void onBindHolder(OperationVerticalViewHolder holder, final int position) {
+    public void bindItemView(OperationVerticalViewHolder holder, final int position) {
         HomePageItemBean bean = getItem(position);
         // These casts require the image to sit in a LinearLayout and itemView to be a direct child
         // of the RecyclerView.

@@ -36,7 +36,7 @@ public class QualityCodeBottomAdapter extends BaseHomeListAdapter<HomePageItemBe
     }
 
     @Override
-    public void onBindHolder(QualityCodeBottomViewHolder holder, final int position) {
+    public void bindItemView(QualityCodeBottomViewHolder holder, final int position) {
         HomePageItemBean bean = getItem(position);
         PictureUtils.loadImageDefault(recyclerView.getContext(),bean.getImageUrl(), holder.image);
         // The image's parent must be a LinearLayout for this cast. The size is 146 wide by 172

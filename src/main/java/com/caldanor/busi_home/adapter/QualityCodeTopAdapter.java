@@ -34,7 +34,7 @@ public class QualityCodeTopAdapter extends BaseHomeListAdapter<HomePageItemBean,
     }
 
     @Override
-    public void onBindHolder(QualityCodeTopViewHolder holder, final int position) {
+    public void bindItemView(QualityCodeTopViewHolder holder, final int position) {
         HomePageItemBean bean = getItem(position);
         PictureUtils.loadImageDefault(recyclerView.getContext(),bean.getImageUrl(), holder.image);
         // The image's parent must be a LinearLayout. The size is 314x170 design units, which is

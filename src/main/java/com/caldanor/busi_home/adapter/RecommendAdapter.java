@@ -48,7 +48,7 @@ public class RecommendAdapter extends BaseHomeListAdapter<HomePageItemBean, Reco
     }
 
     @Override
-    public void onBindHolder(final RecommendViewHolder holder, int position) {
+    public void bindItemView(final RecommendViewHolder holder, int position) {
 
         HomePageItemBean bean = getItem(position);
         Logger.debug(TAG, "onBindViewHolder: " + width + "  " + height);

@@ -178,7 +178,7 @@ public class ShortCutAdapter extends BaseHomeListAdapter<HomePageItemBean, Short
     }
 
     @Override
-    public void onBindHolder(ShortCutViewHolder holder, final int position) {
+    public void bindItemView(ShortCutViewHolder holder, final int position) {
         switch (shortCutType) {
             case 0:
                 bindItem(holder, position, getItem(position));

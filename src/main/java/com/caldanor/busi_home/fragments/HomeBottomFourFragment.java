@@ -28,7 +28,7 @@ import home.data.DynamicListRequest;
 
 import java.util.List;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 import listener.OnViewClickListener;
 
@@ -147,7 +147,7 @@ public class HomeBottomFourFragment extends BaseFragment implements HomeBottomCa
                 footerView.setVisibility(View.GONE);
             }
         } else {
-            ToastUtil.getInstance().show(hostActivity(), message);
+            ToastUtils.getInstance().showTextMessage(hostActivity(), message);
         }
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import listener.OnViewClickListener;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Subscription feed tab. The first non-empty response builds the adapter; later responses append
@@ -150,7 +150,7 @@ public class HomeBottomOneFragment extends BaseFragment implements HomeBottomCal
                 emptyView.setLayoutParams(layoutParams1);
             }
         } else {
-            ToastUtil.getInstance().show(hostActivity(), message);
+            ToastUtils.getInstance().showTextMessage(hostActivity(), message);
         }
     }
 

@@ -32,7 +32,7 @@ import listener.OnViewClickListener;
 
 import org.json.JSONObject;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Customer opportunity tab. It reuses the bottom-two layout, adapter and callback type. Each
@@ -61,7 +61,7 @@ public class HomeBottomThreeFragment extends BaseFragment implements HomeBottomC
 
     @Override
     public String getSubTitleName() {
-        return HomeBottomTwoFragment.class.getName();
+        return HomeBottomThreeFragment.class.getName();
     }
 
     @Nullable
@@ -145,7 +145,7 @@ public class HomeBottomThreeFragment extends BaseFragment implements HomeBottomC
             }
         } else {
             // Failure only shows the message; the views stay as they were.
-            ToastUtil.getInstance().show(this.hostActivity(), message);
+            ToastUtils.getInstance().showTextMessage(this.hostActivity(), message);
         }
     }
 }

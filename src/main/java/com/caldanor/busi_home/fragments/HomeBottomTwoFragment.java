@@ -39,7 +39,7 @@ import app.prefs.SharedPrefsHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Area opportunity tab. It shows a skeleton placeholder until the first response. The query covers
@@ -212,7 +212,7 @@ public class HomeBottomTwoFragment extends BaseFragment implements HomeBottomCal
                 emptyView.setLayoutParams(layoutParams1);
             }
         } else {
-            ToastUtil.getInstance().show(hostActivity(), message);
+            ToastUtils.getInstance().showTextMessage(hostActivity(), message);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 公共筛选控件
@@ -245,7 +245,7 @@ public class MoreView extends LinearLayout implements HomeBottomCallback.BottomM
                 });
             }
         } else {
-            ToastUtil.getInstance().showToast(context, msg);
+            ToastUtils.getInstance().showToast(context, msg);
         }
     }
 }

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import rotation.RotationController;
 
-import w5.z_2;
+import io.reactivex.Observable;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Auto-advancing ViewPager. setItemCount must receive the real item count, and real pages sit at
@@ -141,8 +141,8 @@ public class RotationViewpager extends ViewPager implements RotationController {
      */
     public final void scheduleRotation() {
         if (rotating) {
-            z_2.i3(1).u1(intervalMillis, TimeUnit.MILLISECONDS).X3(a_2.c())
-                    .D5((i) -> advanceItem(i), (t) -> onRotationError(t),
+            Observable.just(1).delay(intervalMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((i) -> advanceItem(i), (t) -> onRotationError(t),
                             () -> onRotationComplete(), (d) -> setDisposable(d));
         }
     }

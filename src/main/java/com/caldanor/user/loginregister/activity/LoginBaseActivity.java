@@ -26,7 +26,7 @@ import com.caldanor.user.R;
 import app.ui.loading.BasePaintDrawable;
 import app.ui.loading.LoadingDrawable;
 
-import widget.BaseDialog;
+import dialog.BaseDialog;
 
 public class LoginBaseActivity extends BaseActivity  {
     public static final String TAG5 = "LoginBaseActivity";
@@ -178,7 +178,7 @@ public class LoginBaseActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps the login screen out of screenshots and the recent-apps preview.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        ImmersionBar.with(this).V2(false).c1();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // Stays true from creation until the first onResume clears it.
         isResumeDeferred = true;
         app = (BaseApplication) getApplicationContext();

@@ -2,6 +2,7 @@ package com.caldanor.user.loginregister.activity;
 
 import app.account.ClickHelper;
 import app.account.LoginUtil;
+import app.util.AnalyticsManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import java.util.Stack;
 
 import app.lifecycle.ActivityLifecycleTracker;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 import app.prefs.SharedPrefsHelper;
 
@@ -60,7 +61,7 @@ public class LoginRegisterActivity extends LoginBaseActivity implements LoginUti
             // Any unknown name falls through to the password fragment, and the token is reported
             // on every call of this branch, even when the cached fragment is returned.
             default:
-                LoginUtil.reportToken("quanguo_signin_dxlogin_codeloginclick");
+                AnalyticsManager.getInstance().recordEvent("quanguo_signin_dxlogin_codeloginclick");
                 if (loginPwdFragment == null) {
                     loginPwdFragment = new LoginPwdFragment();
                     Bundle bundle = new Bundle();
@@ -170,7 +171,7 @@ public class LoginRegisterActivity extends LoginBaseActivity implements LoginUti
         if (!SharedPrefsHelper.getInstance().getUserInfo().isLogin()) {
             // 非登录状态
             if (System.currentTimeMillis() - lastBackTime > 2000) {
-                ToastUtil.getInstance().show(this, getString(R.string.user_center_exit_msg));
+                ToastUtils.getInstance().showTextMessage(this, getString(R.string.user_center_exit_msg));
                 lastBackTime = System.currentTimeMillis();
             } else {
                 // Calls the inherited back handling, not this class's override, so it does not

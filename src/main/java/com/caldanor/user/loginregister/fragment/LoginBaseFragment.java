@@ -65,6 +65,11 @@ public abstract class LoginBaseFragment extends BaseFragment implements View.OnL
 
     public abstract View createContentView();
 
+    /** Shows or hides the title above the form (View.VISIBLE / View.GONE). */
+    public void setTitleBarVisibility(int visibility) {
+        titleView.setVisibility(visibility);
+    }
+
     public abstract void setupToolbar(CommonToolbar toolbar);
 
     public void onSoftInputReset(int scrollHeight) {

@@ -4,13 +4,13 @@ import account.LoginPresenter2;
 
 import app.account.ClickHelper;
 import app.account.LoginUtil;
-import app.config2.ToastUtil;
-import app.listener.OnViewClickListener;
+import app.util.AnalyticsManager;
+import app.util.ToastUtils;
+import listener.OnViewClickListener;
 import app.main.contract.HomeContract;
 import app.prefs.SharedPrefsHelper;
 import app.util.ResourceUtil;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -75,13 +75,13 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
                 bean.setName(getString(R.string.user_center_compact03));
                 // The web page opens through the router, with the bean passed under the key
                 // "icityBean".
-                TheRouter.build("/web/WebviewActivity").g0("icityBean", bean).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", bean).navigation();
             } else if (id == R.id.tv_compact02_code) {
                 IcityBean bean1 = new IcityBean();
                 bean1.setType("web");
                 bean1.setGotoUrl("https://cloud.service.example/H5/#/privacypolicy");
                 bean1.setName(getString(R.string.user_center_compact04));
-                TheRouter.build("/web/WebviewActivity").g0("icityBean", bean1).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", bean1).navigation();
             } else if (id == R.id.tv_3) {
                 jumpToPasswordLogin();
             } else if (id == R.id.ll_try) {
@@ -117,7 +117,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
     @Override
     public void setupToolbar(CommonToolbar toolbar) {
         toolbar.titleView.setText(getResources().getString(R.string.user_center_title_login));
-        toolbar.backView.setOnClickListener(clickListener);
+        toolbar.backLayout.setOnClickListener(clickListener);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             showProgressDialog2();
         } else {
             //电话不符合规范
-            ToastUtil.getInstance().showFailToast(BaseApplication.getInstance(), getResources().getString(R.string.user_center_login_error1));
+            ToastUtils.getInstance().showTextMessage(BaseApplication.getInstance(), getResources().getString(R.string.user_center_login_error1));
             refreshCommitButton();
         }
     }
@@ -277,7 +277,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             phoneEdit.setText(strPhone);
         }
         refreshCommitButton();
-        LoginUtil.reportToken("quanguo_signin_dxlogin_pv");
+        AnalyticsManager.getInstance().recordEvent("quanguo_signin_dxlogin_pv");
     }
 
     @Override
@@ -334,7 +334,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         dismissProgressDialog();
         // Only success gives feedback; a failed login just closes the dialog.
         if (hasUpdate) {
-            ToastUtil.getInstance().showSuccessToast(BaseApplication.getInstance(), "登录成功");
+            ToastUtils.getInstance().showTextMessage(BaseApplication.getInstance(), "登录成功");
         }
     }
 
@@ -354,7 +354,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
     }
 
     @Override
-    public void showHomeFinish() {
+    public void hideHomeLoading() {
 
     }
 

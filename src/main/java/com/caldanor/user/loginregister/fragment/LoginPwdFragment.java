@@ -45,11 +45,10 @@ import account.LoginPresenter;
 
 import listener.OnViewClickListener;
 
-import keyboard.SoftKeyboardChangeListener;
+import backpress.BackPressAware;
 
-import app.config2.ToastUtil;
 
-public class LoginPwdFragment extends LoginBaseFragment implements MainContract.ServiceView, SoftKeyboardChangeListener {
+public class LoginPwdFragment extends LoginBaseFragment implements MainContract.ServiceView, BackPressAware {
     public View contentView;
     public EditText phoneEdit;
     public EditText passwordEdit;
@@ -199,7 +198,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         // through updateLoginButton.
         loginButton.setClickable(false);
         loginButton.setEnabled(false);
-        presenter.login(phone, encryptedPassword, "");
+        presenter.requestService(phone, encryptedPassword, "");
     }
 
     /**
@@ -280,9 +279,9 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         ((LoginRegisterActivity) activity2).hideProgressDialog();
         if (success) {
             // On success the toast uses the application context, so it can outlive the activity.
-            ToastUtil.getInstance().showToast(BaseApplication.getInstance(), message);
+            ToastUtils.getInstance().showToast(BaseApplication.getInstance(), message);
         } else {
-            ToastUtil.getInstance().showToast(activity2, message);
+            ToastUtils.getInstance().showToast(activity2, message);
         }
         updateLoginButton();
     }
@@ -307,16 +306,16 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                ToastUtil.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error13));
+                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error13));
                 return;
             }
             // An empty password gets its own message; lengths 1 to 5 get the "too short" message.
             if (length <= 0) {
-                ToastUtil.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error41));
+                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error41));
                 return;
             }
             if (length < 6) {
-                ToastUtil.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error51));
+                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error51));
                 return;
             }
             ((LoginRegisterActivity) activity2).hideInputMethod();
@@ -343,7 +342,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean canGoBack() {
         // When the secure keyboard is showing, back only hides it and returns false; otherwise it
         // returns true.
         if (safeKeyboard.isKeyboardShowing(false)) {

@@ -1,0 +1,57 @@
+package cn.incredit.zsyx;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config2.HttpRequest;
+
+import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6/J7: the home tab shows the server's modules and bottom lists, and keeps them for offline use. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void homeShowsTheServersModulesAndListsAndKeepsThemOffline() throws Exception {
+        MainActivity online = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = online.getWindow().getDecorView();
+        TestSupport.waitFor(() -> shows(root, "企业查询") && shows(root, "轨道交通新线路启动试运行"));
+        TestSupport.waitFor(() -> shows(root, "2024-06-02至2024-06-02"));
+
+        String server = System.getProperty(HttpRequest.SERVER_PROPERTY);
+        System.setProperty(HttpRequest.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestSupport.waitFor(() -> shows(offline.getWindow().getDecorView(), "企业查询"));
+        } finally {
+            System.setProperty(HttpRequest.SERVER_PROPERTY, server);
+        }
+    }
+}
