@@ -18,7 +18,7 @@ import app.util.StatusBarHelper;
 import com.caldanor.icity.base.view.CommonDialog;
 import com.therouter.TheRouter;
 
-import rxschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -61,13 +61,13 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsManager.getInstance().onActivityResume(this);
+        AnalyticsManager.getInstance().onActivityStart(this);
     }
 
 
     @Override
     public void onStop() {
-        AnalyticsManager.getInstance().flushEvents();
+        AnalyticsManager.getInstance().onActivityStop();
         super.onStop();
     }
 
@@ -97,7 +97,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         editText.requestFocus();
         // The keyboard appears 200 ms later on the main thread. The subscription is disposed in
         // onDestroy; a newer call overwrites the field.
-        this.disposable=Observable.just(editText).subscribeOn(MainScheduler.scheduler()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
+        this.disposable=Observable.just(editText).subscribeOn(Schedulers.io()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
     }
 
     public final void showKeyboard(EditText input) {

@@ -78,13 +78,13 @@ public abstract class BaseLowActivity extends Activity {
 
     public void onStart() {
         super.onStart();
-        AnalyticsManager.getInstance().onActivityResume(this);
+        AnalyticsManager.getInstance().onActivityStart(this);
     }
 
 
     @Override
     public void onStop() {
-        AnalyticsManager.getInstance().flushEvents();
+        AnalyticsManager.getInstance().onActivityStop();
         super.onStop();
     }
     /**

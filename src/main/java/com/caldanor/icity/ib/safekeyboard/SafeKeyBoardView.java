@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DisplayUtil;
+import app.util.DeviceUtil;
 
 import com.caldanor.icity.ib.R;
 
@@ -123,7 +123,7 @@ public class SafeKeyBoardView extends FrameLayout {
 
     public final void initView(final Context context) {
         RecyclerView recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new IDCardLayoutManager(context, DisplayUtil.getScreenHeight(context)));
+        recyclerView.setLayoutManager(new IDCardLayoutManager(context, DeviceUtil.getScreenHeight(context)));
         adapter = new SafeKeyBoardAdapter(context);
         RecyclerDecoration recyclerDecoration = new RecyclerDecoration();
         recyclerView.addItemDecoration(recyclerDecoration);
