@@ -18,4 +18,9 @@ public class StringUtils {
     public static boolean isPhoneNumber(String text) {
         return text != null && text.matches("1\\d{10}");
     }
+
+    /** A scan type asking for no result back: empty or "0". */
+    public static boolean isNoResultType(String type) {
+        return isEmpty(type) || "0".equals(type);
+    }
 }

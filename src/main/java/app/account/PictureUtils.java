@@ -65,6 +65,15 @@ public class PictureUtils {
         Glide.with(context).load(url).placeholder(placeholderRes).error(errorRes).fallback(errorRes).into(view);
     }
 
+    /** Loads the image cropped to a circle, with placeholderRes while loading or on failure. */
+    public static void loadCircle(Context context, String url, ImageView view, int placeholderRes) {
+        if (isGone(context)) {
+            return;
+        }
+        Glide.with(context).load(url).circleCrop()
+                .placeholder(placeholderRes).error(placeholderRes).fallback(placeholderRes).into(view);
+    }
+
     /** Loads the image blurred over radius pixels, with placeholderRes while loading or on failure. */
     public static void loadBlurred(Context context, String url, ImageView view, int radius, int placeholderRes) {
         if (isGone(context)) {

@@ -334,6 +334,33 @@ public class HttpRequest {
             return this;
         }
 
+        private boolean customHeader;
+        private Map<String, String> headers;
+        private int retryCount;
+
+        /** Downloads are GET requests. */
+        public Builder get() {
+            return this;
+        }
+
+        /** Sends the login's Authorization (Bearer) and tenant-id headers, as withToken does for requests. */
+        public Builder customHeader(boolean customHeader) {
+            this.customHeader = customHeader;
+            return this;
+        }
+
+        /** Extra headers sent with the download. */
+        public Builder headers(Map<String, String> headers) {
+            this.headers = headers;
+            return this;
+        }
+
+        /** Tries a failed download this many times more (a partly written file is resumed). */
+        public Builder retryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
+        }
+
         static JSONObject progress(long done, long total, int state) throws JSONException {
             JSONObject json = new JSONObject();
             json.put("VALUE", total > 0 ? (int) (done * 100 / total) : 0);
@@ -354,6 +381,20 @@ public class HttpRequest {
                 Request.Builder request = new Request.Builder().url(resolve(url));
                 if (start > 0) {
                     request.header("Range", "bytes=" + start + "-");
+                }
+                if (customHeader) {
+                    HttpRequest http = getInstance();
+                    if (!http.accessToken.isEmpty()) {
+                        request.header("Authorization", "Bearer " + http.accessToken);
+                    }
+                    if (!http.tenantId.isEmpty()) {
+                        request.header("tenant-id", http.tenantId);
+                    }
+                }
+                if (headers != null) {
+                    for (Map.Entry<String, String> e : headers.entrySet()) {
+                        request.header(e.getKey(), e.getValue() == null ? "" : e.getValue());
+                    }
                 }
                 try (Response response = getInstance().client().newCall(request.build()).execute()) {
                     if (response.code() == 416) {
@@ -388,7 +429,7 @@ public class HttpRequest {
                     emitter.onNext(progress(done, done, 1));
                     emitter.onComplete();
                 }
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(Schedulers.io()).retry(retryCount);
         }
     }
 }

@@ -17,20 +17,20 @@ import app.util.DateTimeUtil;
 import app.util.FileNameUtils;
 import app.util.PathUtils;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.caldanor.icity.base.BaseActivity;
 
-import i6.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 
 import org.json.JSONObject;
 
-import w5.z_2;
+import io.reactivex.Observable;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 针对文件管理的帮助类
@@ -60,27 +60,27 @@ public class FileHelper {
         byte[] decoder = FileNameUtils.decode(url);
         String s_url = new String(decoder);
         // With title "report" and type "pdf", the file is base + "iCity/report-<time>.pdf". Two
-        // shares of one title collide only if getTimeString returns the same value.
+        // shares of one title collide only if getCurrentTimestamp returns the same value.
         final String path = PathUtils.getBasePath() + "iCity"
-                + File.separator + title + "-" + DateTimeUtil.getTimeString() + "." + type;
+                + File.separator + title + "-" + DateTimeUtil.getCurrentTimestamp() + "." + type;
         // A title or type holding ".." or separators can resolve outside the iCity folder. Such a
         // path is rejected, and the method returns with no dialog and no message.
         if (!isInsideFolder(PathUtils.getBasePath() + "iCity", path)) {
             return;
         }
-        z_2<JSONObject> observable = new HttpRequest.Builder().url(s_url)
+        Observable<JSONObject> observable = new HttpRequest.Builder().url(s_url)
                 .get()
-                .downloadPath(path)
-                .isDownload(true)
+                .savePath(path)
+                .download()
                 .retryCount(1)
-                .build();
+                .observe();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showProgressDialog();
         }
 
-        observable.F5(b_2.c())
-                .X3(a_2.c())
-                .B5(new g_2<JSONObject>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         // optInt gives 0 when LOAD_STATE is absent. Only state 1 hides the dialog,
@@ -99,7 +99,7 @@ public class FileHelper {
                             }
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (activity instanceof BaseActivity) {
@@ -150,19 +150,19 @@ public class FileHelper {
             arrayMap.put("token", token);
             builder.headers(arrayMap);
         }
-        final z_2<JSONObject> observable = builder.url(
+        final Observable<JSONObject> observable = builder.url(
                 url).get()
-                .downloadPath(path)
-                .isDownload(true)
+                .savePath(path)
+                .download()
                 .retryCount(1)
-                .build();
+                .observe();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showProgressDialog();
         }
 
-        observable.F5(b_2.c())
-                .X3(a_2.c())
-                .B5(new g_2<JSONObject>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         int state = jsonObject.optInt("LOAD_STATE");
@@ -176,7 +176,7 @@ public class FileHelper {
                             }
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (activity instanceof BaseActivity) {

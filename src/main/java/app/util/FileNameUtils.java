@@ -52,4 +52,22 @@ public class FileNameUtils {
     public static String encode(String text) {
         return Base64.encodeToString((text == null ? "" : text).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
+
+    /** The bytes of a Base64 text (the reverse of encode). */
+    public static byte[] decode(String text) {
+        return Base64.decode(text == null ? "" : text, Base64.DEFAULT);
+    }
+
+    /** A cache key for a request: the MD5 hex of the text. */
+    public static String buildCacheKey(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return toFileName(text);
+        }
+    }
 }

@@ -44,4 +44,55 @@ public class StatusBarHelper {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
     }
+
+    /** The status bar colour with its alpha replaced: alpha 0 keeps the colour opaque, 255 makes it clear. */
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        int a = 255 - Math.max(0, Math.min(255, alpha));
+        setStatusBarColor2(activity, Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
+    }
+
+    /** Theme "1" gives light status bar icons (for dark pages); any other value dark icons. */
+    public static void setStatusBarMode(Activity activity, String theme) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility("1".equals(theme)
+                ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Lets the content reach under the navigation bar and into a display cutout (true), or not (false). */
+    public static void setFullScreenWithNotch(Activity activity, boolean fullScreen) {
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.layoutInDisplayCutoutMode = fullScreen
+                ? WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
+        window.setAttributes(params);
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        int layout = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        decor.setSystemUiVisibility(fullScreen ? flags | layout : flags & ~layout);
+    }
+
+    /** alpha 0 is a fully transparent navigation bar, 1 an opaque black one. */
+    public static void setNavigationBarAlpha(double alpha, Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(Color.argb((int) Math.round(alpha * 255), 0, 0, 0));
+    }
+
+    public static void setStatusBarVisible(Activity activity, Boolean visible) {
+        if (Boolean.TRUE.equals(visible)) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public static void setNavigationBarVisible(Activity activity, Boolean visible) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        int hide = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        decor.setSystemUiVisibility(Boolean.TRUE.equals(visible) ? flags & ~hide : flags | hide);
+    }
 }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import app.config2.HttpRequest;
 
 import jsbridge.handler.ResponseCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AntiSpoofingChecker {
     public String totalRam;
@@ -77,8 +78,8 @@ public class AntiSpoofingChecker {
     public void fetchPublicIp() {
         new HttpRequest.PostRequest().get().withToken(false)
                 .url("http://pv.sohu.com/cityjson?ie=utf-8")
-                .toObservable().X3(z5.a_2.c())
-                .B5(this::parseIpAndReport, this::onIpError);
+                .observe().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::parseIpAndReport, this::onIpError);
     }
 
     public void collectMemoryInfo() {

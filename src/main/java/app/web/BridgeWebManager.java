@@ -1,7 +1,7 @@
 package app.web;
 
 import app.util.Logger;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.caldanor.icity.base.app.BaseApplication;
@@ -37,7 +37,7 @@ public class BridgeWebManager implements WebMessageSender {
         dataBean.setState(BaseApplication.getUserInfo().getStatue());
 
         dataBean.setBuild("14");
-        dataBean.setToken(HttpRequest.getInstance().getToken());
+        dataBean.setToken(HttpRequest.getInstance().getAccessToken());
         if (BaseApplication.getUserInfo().isAuthenticate()) {
             try {
                 dataBean.setFaceRealNameCheck(((AuthUserInfoBean) BaseApplication.getUserInfo()).faceRealNameCheck ? "1" : "0");

@@ -97,7 +97,7 @@ public class WebPermissionHandler implements PermissionResultListener {
             Activity activity = BaseApplication.getTopActivity();
             ClickHelper.openScan(activity, true, 105);
         } else if (requestCode == 4098) {
-            webView.openFileChooser(webView.getmAcceptTypes());
+            webView.chooseMedia(webView.getmAcceptTypes());
         } else if (requestCode == 365) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "文件")) {
                 try {

@@ -10,7 +10,7 @@ import android.webkit.ValueCallback;
 import androidx.fragment.app.Fragment;
 
 import app.config2.HttpRequest;
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import app.util.Logger;
 import app.util.PathUtils;
 
@@ -149,7 +149,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                             imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
                             selectedPaths.clear();
                             selectedPaths.add(imagePath);
-                            webview.sendImageResult(selectedPaths);
+                            webview.sendCutAvatar(selectedPaths);
                         }
                     }).start();
                 }
@@ -169,7 +169,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                         imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
                         selectedPaths.clear();
                         selectedPaths.add(imagePath);
-                        webview.sendImageResult(selectedPaths);
+                        webview.sendCutAvatar(selectedPaths);
                     }
                 }).start();
             }
@@ -182,7 +182,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                     imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
                     selectedPaths.clear();
                     selectedPaths.add(imagePath);
-                    webview.sendImageResult(selectedPaths);
+                    webview.sendCutAvatar(selectedPaths);
                 }
             }).start();
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -195,7 +195,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                     imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
                     selectedPaths.clear();
                     selectedPaths.add(imagePath);
-                    webview.sendImagesResult(selectedPaths);
+                    webview.sendImages(selectedPaths);
                 }
             }).start();
         } else if (requestCode == 103 && resultCode == 103) {
@@ -275,7 +275,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                         imagePath = BitmapUtils.fileToBase64Scaled(file, getScalePercent()).replaceAll("\n", "");
                         selectedPaths.add(imagePath);
                     }
-                    webview.sendImagesResult(selectedPaths);
+                    webview.sendImages(selectedPaths);
                 }
             }).start();
         } else if (requestCode == 104) {
@@ -367,7 +367,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                 handleUploadAboveL(resultCode, data);
             } else {
                 // Reached when the webview holds neither chooser callback.
-                ToastUtil.getInstance().show(activity, "发生错误");
+                ToastUtils.getInstance().showTextMessage(activity, "发生错误");
             }
         } else if (requestCode == 4099) {
             uploadMessage = webview.getUploadMessage();
@@ -607,7 +607,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
         dataBean.setVersion("1.1.6");
         dataBean.setState(BaseApplication.getUserInfo().getStatue());
         dataBean.setBuild("14");
-        String token = HttpRequest.getInstance().getToken();
+        String token = HttpRequest.getInstance().getAccessToken();
         dataBean.setToken(token);
         if (BaseApplication.getUserInfo().isAuthenticate()) {
             try {
@@ -655,7 +655,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
         dataBean.setVersion("1.1.6");
         dataBean.setState(BaseApplication.getUserInfo().getStatue());
         dataBean.setBuild("14");
-        String token = HttpRequest.getInstance().getToken();
+        String token = HttpRequest.getInstance().getAccessToken();
         dataBean.setToken(token);
         if (BaseApplication.getUserInfo().isAuthenticate()) {
             try {

@@ -101,6 +101,7 @@ public class NativeActionHandler extends BaseBridgeHandler {
         callBackDataBean.setLevel(level);
         callBackDataBean.setCode(code);
         callBackDataBean.setDescription(description);
+        callBackBean.setData(callBackDataBean);
         return callBackBean.toString();
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.share.ShareContract;
 import app.util.JsonUtils;
 import app.util.Logger;
@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config2.HttpRequest;
-import app.rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every callback below reaches view on the main thread, because each observable is switched to
@@ -49,15 +49,15 @@ public class WebViewPresenter implements ShareContract.Presenter {
     }
 
     @Override
-    public void getThirdAppInfo(String appId) {
+    public void setUrl(String appId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("appId", appId);
         new HttpRequest.PostRequest()
-                .setUrl("https://app.backend.example/icityapp/app.v.2.0/getThirdApplicationInfo")
-                .useDefaultParams()
-                .enableCache(true)
-                .setParams(map)
-                .getPostObservable()
+                .url("https://app.backend.example/icityapp/app.v.2.0/getThirdApplicationInfo")
+                .withToken(true)
+                .isCache(true)
+                .params(map)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -95,11 +95,11 @@ public class WebViewPresenter implements ShareContract.Presenter {
         map.put("appId", appId);
         map.put("isCollect", isCollect);
         new HttpRequest.PostRequest()
-                .setUrl("https://app.backend.example/icityapp/appUsr/collectOneApplication")
-                .useDefaultParams()
-                .enableCache(true)
-                .setParams(map)
-                .getPostObservable()
+                .url("https://app.backend.example/icityapp/appUsr/collectOneApplication")
+                .withToken(true)
+                .isCache(true)
+                .params(map)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -147,10 +147,10 @@ public class WebViewPresenter implements ShareContract.Presenter {
             view.onAppInfoGot(false, null);
         }
         new HttpRequest.PostRequest()
-                .setUrl("https://app.backend.example/icityapp/app.v.2.0/getAppInfoById")
-                .useDefaultParams()
-                .setParams(jsonObject)
-                .getPostObservable()
+                .url("https://app.backend.example/icityapp/app.v.2.0/getAppInfoById")
+                .withToken(true)
+                .jsonBody(jsonObject)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -218,11 +218,11 @@ public class WebViewPresenter implements ShareContract.Presenter {
             view.onAppIconGot(false, "", "");
         }
         new HttpRequest.PostRequest()
-                .setUrl("https://app.backend.example/icityapp/innerInterface/getAppTitleAndImgById")
-                .useDefaultParams()
-                .setParams(jsonObject)
-                .enableCache(true)
-                .getPostObservable()
+                .url("https://app.backend.example/icityapp/innerInterface/getAppTitleAndImgById")
+                .withToken(true)
+                .jsonBody(jsonObject)
+                .isCache(true)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -248,7 +248,7 @@ public class WebViewPresenter implements ShareContract.Presenter {
 
     public void sendToNative(String json) {
         // The JSON string is forwarded unchanged; nothing here parses or checks it.
-        view.getBridgeWebView().getBridge2NativeManager().callNative(json);
+        view.getBridgeWebView().getBridge2NativeManager().setCityCode(json);
     }
 
     @Override
@@ -256,11 +256,11 @@ public class WebViewPresenter implements ShareContract.Presenter {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("gotoUrl", gotoUrl);
         new HttpRequest.PostRequest()
-                .setUrl("https://app.backend.example/icityapp/app.v.2.0/getApplicationByGotoUrl")
-                .useDefaultParams()
-                .setParams(map)
-                .enableCache(true)
-                .getPostObservable()
+                .url("https://app.backend.example/icityapp/app.v.2.0/getApplicationByGotoUrl")
+                .withToken(true)
+                .params(map)
+                .isCache(true)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -304,7 +304,7 @@ public class WebViewPresenter implements ShareContract.Presenter {
         jsonData.put("state", url);
         jsonObject.put("data", jsonData);
         Logger.debug(TAG, "dealWithCallBack: " + jsonObject.toString());
-        view.getBridgeWebView().dispatchToJs(jsonObject.toString());
+        view.getBridgeWebView().sendToWeb(jsonObject.toString());
     }
 
     public LifeJSBean buildLifeJsBean() {
@@ -318,7 +318,7 @@ public class WebViewPresenter implements ShareContract.Presenter {
         dataBean.setVersion("1.1.6");
         dataBean.setState(userInfoBean.getStatue());
         dataBean.setBuild("14");
-        dataBean.setToken(HttpRequest.getInstance().getToken());
+        dataBean.setToken(HttpRequest.getInstance().getAccessToken());
         // faceRealNameCheck is sent as "1" or "0"; users who are not authenticated always get "0".
         if (userInfoBean.isAuthenticate()) {
             try {

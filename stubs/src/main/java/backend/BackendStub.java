@@ -182,6 +182,21 @@ public final class BackendStub {
         routes.put("/prod-api/h5service/opportunity/list", Map.entry("POST", this::opportunityList));
         routes.put("/prod-api/h5service/customer/customerOptnt", Map.entry("POST", this::customerOpportunities));
         routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicList));
+        // square tab (J14)
+        routes.put("/icityapp/app.v.2.0/getSquareApplications", Map.entry("POST", this::squareApplications));
+        routes.put("/icityapp/appUsr/saveCollectApplications", Map.entry("POST", this::saveCollectApplications));
+        // mine tab and user screens (J9, J10)
+        routes.put("/prod-api/auth/logout", Map.entry("POST", this::logout));
+        routes.put("/icityapp/mobileAppVersion/getVersionInfo", Map.entry("POST", this::versionInfo));
+        routes.put("/prod-api/system/tenant/getTenantInfo", Map.entry("GET", this::tenantInfo));
+        routes.put("/prod-api/h5service/customer/myCustomerList", Map.entry("POST", this::myCustomerList));
+        // web container (J11) and its bridge (J12)
+        routes.put("/icityapp/app.v.2.0/getThirdApplicationInfo", Map.entry("POST", this::thirdAppInfo));
+        routes.put("/icityapp/appUsr/collectOneApplication", Map.entry("POST", this::collectOneApplication));
+        routes.put("/icityapp/innerInterface/getAppTitleAndImgById", Map.entry("POST", this::appTitleAndImg));
+        routes.put("/icityapp/app.v.2.0/getApplicationByGotoUrl", Map.entry("POST", this::applicationByGotoUrl));
+        routes.put("/icityapp/app.v.2.0/getAppInfoById", Map.entry("POST", this::appInfoById));
+        routes.put("/cityjson", Map.entry("GET", this::cityJson));
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -801,6 +816,351 @@ public final class BackendStub {
         int size = Math.max(1, pageSize);
         int from = (Math.max(1, pageNo) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    // ---------------------------------------------------------------- mine tab and user screens
+
+    /** Ends the session of the token sent: the token is no longer accepted afterwards. */
+    private JSONObject logout(Req req) {
+        String auth = req.header("Authorization").trim();
+        String token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
+        if (token.isEmpty() || tokens.remove(token) == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        return result("200", "退出成功");
+    }
+
+    /**
+     * The note of a version of os (default android): the entry with buildNo when sent, else the
+     * highest build; data.note, version, buildNo.
+     */
+    private JSONObject versionInfo(Req req) throws JSONException {
+        if (tokenUser(req) == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String os = req.param("os").isEmpty() ? "android" : req.param("os");
+        String build = req.param("buildNo");
+        JSONObject found = null;
+        for (JSONObject v : list("versions")) {
+            if (v.optString("os").equalsIgnoreCase(os) && (build.isEmpty() ? found == null || v.optInt("buildNo") > found.optInt("buildNo")
+                    : build.equals(v.optString("buildNo")))) {
+                found = v;
+            }
+        }
+        if (found == null) {
+            return result("0001", "没有该版本的说明");
+        }
+        JSONObject d = new JSONObject().put("note", found.optString("note")).put("version", found.optString("version"))
+                .put("buildNo", found.optString("buildNo"));
+        return result("0000", "成功").put("data", d);
+    }
+
+    /** The tenant of the caller (tenants of the data file, by the user's tenantId). */
+    private JSONObject tenantInfo(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        for (JSONObject t : list("tenants")) {
+            if (t.optLong("tenantId") == user.optLong("tenantId")) {
+                return result("200", "操作成功").put("data", new JSONObject(t.toString()));
+            }
+        }
+        return result("500", "机构不存在");
+    }
+
+    /**
+     * The caller's own customers (userIds) of groupType: "all", "ungrouped" (no group, not
+     * potential) or "potential"; paged (pageNo from 1); data.dataList and data.total.
+     */
+    private JSONObject myCustomerList(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String groupType = req.param("groupType").isEmpty() ? "all" : req.param("groupType");
+        if (!groupType.equals("all") && !groupType.equals("ungrouped") && !groupType.equals("potential")) {
+            return result("500", "未知的分组类型");
+        }
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject c : list("customers")) {
+            boolean potential = c.optBoolean("potential");
+            boolean wanted = groupType.equals("all")
+                    || (groupType.equals("potential") ? potential : !potential && c.optString("groupName").isEmpty());
+            if (wanted && inScope(c, user, "7")) {
+                matches.add(c);
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject c : page(matches, parseInt(req.param("pageNo"), 1), parseInt(req.param("pageSize"), 10))) {
+            JSONObject bean = new JSONObject(c.toString());
+            bean.remove("tenantId");
+            bean.remove("userIds");
+            rows.put(bean);
+        }
+        return result("200", "操作成功").put("data", new JSONObject().put("dataList", rows).put("total", matches.size()));
+    }
+
+    // ---------------------------------------------------------------- square tab (J14)
+
+    /** phone -> cityCode -> ids of the user's favourite square apps in their order. */
+    private final Map<String, Map<String, List<Integer>>> squareCollections = new ConcurrentHashMap<>();
+
+    /** How many favourites a user may keep (the AppCount of group 0). */
+    private int squareCollectLimit() {
+        return data.optInt("squareCollectLimit", 4);
+    }
+
+    /** The square apps of cityCode by id, in data-file order. */
+    private Map<Integer, JSONObject> squareAppsOf(String cityCode) {
+        Map<Integer, JSONObject> apps = new LinkedHashMap<>();
+        for (JSONObject app : list("squareApps")) {
+            if (app.optString("cityCode").equals(cityCode)) {
+                apps.put(app.optInt("id"), app);
+            }
+        }
+        return apps;
+    }
+
+    /** The user's favourites of cityCode (seeded from the data file's squareCollections). */
+    private List<Integer> squareCollection(JSONObject user, String cityCode) {
+        String phone = user.optString("phonenumber");
+        Map<String, List<Integer>> byCity = squareCollections.computeIfAbsent(phone, p -> {
+            Map<String, List<Integer>> seeded = new ConcurrentHashMap<>();
+            JSONObject cities = data.optJSONObject("squareCollections") == null ? null
+                    : data.optJSONObject("squareCollections").optJSONObject(p);
+            for (Iterator<String> it = cities == null ? null : cities.keys(); it != null && it.hasNext(); ) {
+                String city = it.next();
+                List<Integer> ids = new ArrayList<>();
+                JSONArray array = cities.optJSONArray(city);
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    ids.add(array.optInt(i));
+                }
+                seeded.put(city, ids);
+            }
+            return seeded;
+        });
+        return byCity.getOrDefault(cityCode, new ArrayList<>());
+    }
+
+    /** An app as SquareBean.SquareItemBean: its fields without cityCode/group, plus isCollection. */
+    private static JSONObject squareItem(JSONObject app, boolean collected) throws JSONException {
+        JSONObject item = new JSONObject(app.toString());
+        item.remove("cityCode");
+        item.remove("group");
+        return item.put("isCollection", collected ? "1" : "0");
+    }
+
+    /**
+     * SquarePresenter's list: data[0] is the user's favourites ("AppCount" = the limit; empty
+     * without a token), then the groups of cityCode with their apps. With a token also the
+     * user's badgeCounts by app code. A token that is sent but unknown answers 401.
+     */
+    private JSONObject squareApplications(Req req) throws JSONException {
+        String cityCode = req.param("cityCode");
+        JSONObject user = tokenUser(req);
+        if (user == null && !req.header("Authorization").trim().isEmpty()) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        Map<Integer, JSONObject> apps = squareAppsOf(cityCode);
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject group : list("squareGroups")) {
+            if (group.optString("cityCode").equals(cityCode)) {
+                groups.add(group);
+            }
+        }
+        if (groups.isEmpty()) {
+            return result("0001", "该城市暂未开通服务广场");
+        }
+        List<Integer> favourites = user == null ? new ArrayList<>() : squareCollection(user, cityCode);
+        JSONArray favouriteItems = new JSONArray();
+        for (Integer id : favourites) {
+            if (apps.containsKey(id)) {
+                favouriteItems.put(squareItem(apps.get(id), true));
+            }
+        }
+        JSONArray beans = new JSONArray();
+        beans.put(new JSONObject().put("name", "我的应用").put("type", "collection")
+                .put("AppCount", String.valueOf(squareCollectLimit())).put("list", favouriteItems));
+        for (JSONObject group : groups) {
+            JSONArray items = new JSONArray();
+            for (JSONObject app : apps.values()) {
+                if (app.optString("group").equals(group.optString("name"))) {
+                    items.put(squareItem(app, favourites.contains(app.optInt("id"))));
+                }
+            }
+            beans.put(new JSONObject().put("name", group.optString("name")).put("type", group.optString("type"))
+                    .put("AppCount", String.valueOf(items.length())).put("list", items));
+        }
+        JSONObject out = result("0000", "成功").put("data", beans);
+        if (user != null) {
+            JSONObject badges = data.optJSONObject("squareBadges") == null ? null
+                    : data.optJSONObject("squareBadges").optJSONObject(user.optString("phonenumber"));
+            out.put("badgeCounts", badges == null ? new JSONObject() : badges);
+        }
+        return out;
+    }
+
+    /**
+     * Replaces the user's favourites of cityCode with appIds ("12,7,30", in that order; "" clears
+     * them). Every id must be an app of the city, once, and no more than the limit.
+     */
+    private JSONObject saveCollectApplications(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String cityCode = req.param("cityCode");
+        Map<Integer, JSONObject> apps = squareAppsOf(cityCode);
+        List<Integer> ids = new ArrayList<>();
+        for (String part : req.param("appIds").split(",")) {
+            if (part.trim().isEmpty()) {
+                continue;
+            }
+            int id = parseInt(part, Integer.MIN_VALUE);
+            if (id == Integer.MIN_VALUE) {
+                return result("0002", "参数错误: " + part.trim());
+            }
+            if (!apps.containsKey(id)) {
+                return result("0003", "应用不存在: " + id);
+            }
+            if (ids.contains(id)) {
+                return result("0002", "应用重复: " + id);
+            }
+            ids.add(id);
+        }
+        if (ids.size() > squareCollectLimit()) {
+            return result("0004", "最多收藏" + squareCollectLimit() + "个应用");
+        }
+        squareCollection(user, cityCode);
+        squareCollections.get(user.optString("phonenumber")).put(cityCode, ids);
+        return result("0000", "成功").put("data", new JSONArray(ids));
+    }
+
+    // ---------------------------------------------------------------- web container (J11, J12)
+
+    /** The square app (of any city) with this id, or null. */
+    private JSONObject webApp(String appId) {
+        int id = parseInt(appId, Integer.MIN_VALUE);
+        for (JSONObject app : list("squareApps")) {
+            if (app.optInt("id") == id) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * WebViewPresenter.setUrl: the third-party app's portrait (JSON text for ThirdAppInfoBean) and
+     * the flags isExist, isCollected (a favourite of the token's user) and isPossibleToCollect
+     * (a user is signed in, and the app is a favourite already or the limit is not reached).
+     */
+    private JSONObject thirdAppInfo(Req req) throws JSONException {
+        if (req.param("appId").isEmpty()) {
+            return result("0002", "缺少参数");
+        }
+        JSONObject app = webApp(req.param("appId"));
+        JSONObject d = new JSONObject().put("isExist", app != null);
+        if (app != null) {
+            JSONObject portrait = new JSONObject()
+                    .put("appName", app.optString("name"))
+                    .put("description", app.optString("description"))
+                    .put("imgUrl", app.optString("imgUrl"))
+                    .put("mainInformation", app.optString("mainInformation", app.optString("name")))
+                    .put("serviceType", app.optString("serviceType", app.optString("group")))
+                    .put("type", "thirdParty".equals(app.optString("appType")) ? 1 : 0);
+            d.put("portrait", portrait.toString());
+            JSONObject user = tokenUser(req);
+            List<Integer> favourites = user == null ? new ArrayList<>() : squareCollection(user, app.optString("cityCode"));
+            boolean collected = favourites.contains(app.optInt("id"));
+            d.put("isCollected", collected);
+            d.put("isPossibleToCollect", user != null && (collected || favourites.size() < squareCollectLimit()));
+        }
+        return result("0000", "成功").put("data", d);
+    }
+
+    /**
+     * WebViewPresenter.setAppIcon: isCollect "1" adds the app to the user's favourites of its city
+     * (the same list as the square tab's), "0" removes it.
+     */
+    private JSONObject collectOneApplication(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String isCollect = req.param("isCollect");
+        if (req.param("appId").isEmpty() || !(isCollect.equals("1") || isCollect.equals("0"))) {
+            return result("0002", "缺少参数");
+        }
+        JSONObject app = webApp(req.param("appId"));
+        if (app == null) {
+            return result("0003", "应用不存在: " + req.param("appId"));
+        }
+        String cityCode = app.optString("cityCode");
+        List<Integer> ids = new ArrayList<>(squareCollection(user, cityCode));
+        Integer id = app.optInt("id");
+        if (isCollect.equals("1") && !ids.contains(id)) {
+            if (ids.size() >= squareCollectLimit()) {
+                return result("0004", "最多收藏" + squareCollectLimit() + "个应用");
+            }
+            ids.add(id);
+        } else if (isCollect.equals("0")) {
+            ids.remove(id);
+        }
+        squareCollections.get(user.optString("phonenumber")).put(cityCode, ids);
+        return result("0000", "成功").put("data", new JSONArray(ids));
+    }
+
+    /** WebViewPresenter.setStatus: the app's icon (img) and title for a desktop shortcut. */
+    private JSONObject appTitleAndImg(Req req) throws JSONException {
+        JSONObject app = webApp(req.param("appId"));
+        if (app == null) {
+            return result("0003", "应用不存在: " + req.param("appId"));
+        }
+        return result("0000", "成功").put("data", new JSONObject()
+                .put("img", app.optString("imgUrl")).put("title", app.optString("name")));
+    }
+
+    /**
+     * WebViewPresenter.handleResponse: the app whose gotoUrl is the page's URL (query and fragment
+     * left out), as imgUrl, id, title, levelJson and hintJson.
+     */
+    private JSONObject applicationByGotoUrl(Req req) throws JSONException {
+        String wanted = req.param("gotoUrl").replaceAll("[?#].*$", "");
+        if (wanted.isEmpty()) {
+            return result("0002", "缺少参数");
+        }
+        for (JSONObject app : list("squareApps")) {
+            if (app.optString("gotoUrl").replaceAll("[?#].*$", "").equals(wanted)) {
+                return result("0000", "成功").put("data", new JSONObject()
+                        .put("imgUrl", app.optString("imgUrl"))
+                        .put("id", String.valueOf(app.optInt("id")))
+                        .put("title", app.optString("name"))
+                        .put("name", app.optString("name"))
+                        .put("levelJson", new JSONObject().put("level", app.optInt("level")).toString())
+                        .put("hintJson", app.optString("hintJson", "")));
+            }
+        }
+        return result("0003", "未找到应用");
+    }
+
+    /** WebViewPresenter.setProgress: the app's fields; disable 1 for an app the data file marks disabled. */
+    private JSONObject appInfoById(Req req) throws JSONException {
+        JSONObject app = webApp(req.param("appId"));
+        if (app == null) {
+            return result("0003", "应用不存在: " + req.param("appId"));
+        }
+        JSONObject d = new JSONObject(app.toString());
+        d.remove("cityCode");
+        d.remove("group");
+        d.put("disable", app.optBoolean("disabled") ? 1 : 0);
+        return result("0000", "成功").put("data", d);
+    }
+
+    /** The page-safety check's address lookup: the caller's own address. */
+    private JSONObject cityJson(Req req) throws JSONException {
+        String ip = req.ex.getRemoteAddress().getAddress().getHostAddress();
+        return new JSONObject().put("cip", ip).put("cid", "00").put("cname", "未知");
     }
 
     // ---------------------------------------------------------------- files and output

@@ -1,28 +1,28 @@
 package com.caldanor.icity.busiweb;
 
 import app.account.ClickHelper;
-import account.ImageLoadUtil;
+import app.account.PictureUtils;
 import app.account.LoginUtil;
-import app.account.OauthCache;
+import app.storage.OauthCache;
 import account.ShortcutHelper;
 import app.account.UrlEncoder;
 import annotation.NotNullable;
-import config.HttpRequestHelper;
-import app.config2.ToastUtil;
+import app.config2.HttpRequest;
+import app.util.ToastUtils;
 import contract.WebviewContract;
 import popup.ThirdAppMenuPopup;
 import app.prefs.SharedPrefsHelper;
 import web.presenter.WebViewPresenter;
 import app.share.ShareContract;
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonOverlay;
+import app.skeleton.SkeletonScreen;
+import app.skeleton.SkeletonScreenBuilder;
 import app.util.AnalyticsManager;
-import util.LogUtil;
+import app.util.Logger;
 import app.util.NetworkUtil;
 import app.util.PermissionUtil;
 import app.util.ResourceUtil;
 import app.util.StatusBarHelper;
-import util.StringUtil;
+import util.StringUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -78,7 +78,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WebviewActivity extends BaseActivity implements WebviewContract.IView, View.OnClickListener,
-        ThirdAppMenuPopup.OnItemClickListener, LoginUtil.LoginListener, ShareContract {
+        ThirdAppMenuPopup.OnItemClickListener, LoginUtil.LoginStateListener {
     public static final String COLLECTION_STATE_CHANGED = "isCollectionStateChanged";
 
     public static final int REQ_CMBC = 1;
@@ -98,7 +98,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     public String htmlString;
     public String cityCode;
     public Intent intent;
-    public SkeletonOverlay skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String appType = "app";
     public int appId;
     public String content;
@@ -192,7 +192,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                 appId = icityBean.getId();
                 content = icityBean.getContent();
 
-                if (1 == icityBean.getIsScreenShot()) {
+                if (1 == icityBean.isScreenShot) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
                 mUrlTitle.put(gotoUrl, appName);
@@ -249,7 +249,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             bridgeWebView.setThirdApp(false);
         }
         if (fromPageSuffix != null && fromPageSuffix.length() > 1) {
-            bridgeWebView.setPageParams(this, level, getClass().getName(), fromPageSuffix.substring(1) + "_" + appName, icityBean, moduleCode,isThirdApp);
+            bridgeWebView.init(this, level, getClass().getName(), fromPageSuffix.substring(1) + "_" + appName, icityBean, moduleCode,isThirdApp);
         }
         failRetryButton = (Button) findViewById(R.id.web_fail_loadingTv);
         ((ImageView) findViewById(R.id.web_fail_iv)).setImageResource(R.drawable.web_fail_loading);
@@ -331,7 +331,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             } else {
                 moreMenuPopup.setCollected(!isCollected);
             }
-            moreMenuPopup.showAtLocation(findViewById(R.id.ll_main), Gravity.BOTTOM, 0, 0);
+            moreMenuPopup.showAtLocation((View) findViewById(R.id.ll_main), Gravity.BOTTOM, 0, 0);
         } else if (id == R.id.iv_thirdapp_close) {
             finish();
         }
@@ -348,10 +348,10 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     } else if (isCancelCollect) {
                         presenter.setAppIcon(String.valueOf(appId), "1");
                     } else {
-                        ToastUtil.getInstance().showTextMessage(this, getString(R.string.bweb_collect_app_limit));
+                        ToastUtils.getInstance().showTextMessage(this, getString(R.string.bweb_collect_app_limit));
                     }
                 } else {
-                    ToastUtil.getInstance().showTextMessage(this, "接口错误，请重试");
+                    ToastUtils.getInstance().showTextMessage(this, "接口错误，请重试");
                 }
             } else {
                 LoginUtil.getInstance().gotoLogin(WebviewActivity.class.getName());
@@ -364,7 +364,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     ShortcutHelper.createLegacyShortcut(this, icityBean, BaseApplication.getUserInfo().getCityCode());
                 }
             } else {
-                ToastUtil.getInstance().showTextMessage(this, "接口错误，请重试");
+                ToastUtils.getInstance().showTextMessage(this, "接口错误，请重试");
             }
         } else if (id == R.id.iv_thirdapp_about) {
             if (thirdAppInfo != null) {
@@ -373,7 +373,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                 startActivity(aboutIntent);
                 moreMenuPopup.dismiss();
             } else {
-                ToastUtil.getInstance().showTextMessage(this, "应用信息请求错误");
+                ToastUtils.getInstance().showTextMessage(this, "应用信息请求错误");
             }
         } else if (id == R.id.iv_thirdapp_share) {
             moreMenuPopup.dismiss();
@@ -381,7 +381,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             //记录分享按钮点击的埋点
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("id", Integer.toString(appId));
-            AnalyticsManager.getInstance().recordAction("JN_DSFYYZJFXGN_分享按钮点击量", params);
+            AnalyticsManager.getInstance().recordEventWithParams("JN_DSFYYZJFXGN_分享按钮点击量", params);
         }
     }
 
@@ -604,7 +604,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
         if (needLoginCallback) {
             needLoginCallback = false;
             LifeJSBean bean = presenter.buildLifeJsBean();
-            bridgeWebView.callbackToH5(bean != null ? JSON.toJSONString(bean) : "");
+            bridgeWebView.sendToWeb(bean != null ? JSON.toJSONString(bean) : "");
         } else if (needReloadCallback) {
             needReloadCallback = false;
             bridgeWebView.reload();
@@ -623,7 +623,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
         shareIcon.setVisibility(View.VISIBLE);
         shortcutIcon.setVisibility(View.GONE);
         menuIcon.setVisibility(View.GONE);
-        ImageLoadUtil.loadImageDefault(this, iconUrlString, shareIcon);
+        PictureUtils.loadImageDefault(this, iconUrlString, shareIcon);
         shareIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -631,9 +631,9 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("type", "set_titlebar_btn");
                     jsonObject.put("reqid", "");
-                    bridgeWebView.callbackToH5(jsonObject.toString());
+                    bridgeWebView.sendToWeb(jsonObject.toString());
                 } catch (Exception e) {
-                    LogUtil.error("WebviewActivity", e.getMessage());
+                    Logger.error("WebviewActivity", e.getMessage());
                 }
             }
         });
@@ -836,7 +836,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                 if (webHistoryItem != null) {
                     String url = webHistoryItem.getOriginalUrl();
                     if (bridgeWebView != null && bridgeWebView.canGoBack()) {
-                        if (bridgeWebView.copyBackForwardList().getSize() == 2 && !StringUtil.isEmpty(url) && url.contains("auth")) {
+                        if (bridgeWebView.copyBackForwardList().getSize() == 2 && !StringUtils.isEmpty(url) && url.contains("auth")) {
                             closeWebview();
                             return;
                         }
@@ -899,10 +899,10 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("type", "onResume");
                     jsonObject.put("reqid", "");
-                    bridgeWebView.dispatchToH5(jsonObject.toString());
+                    bridgeWebView.sendRaw(jsonObject.toString());
                 }
             } catch (Exception e) {
-                LogUtil.exception("WebviewActivity", "onResume: ", e);
+                Logger.error("WebviewActivity", "onResume: ", e);
             } finally {
                 isNeedOnResume = false;
             }
@@ -920,7 +920,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             RouterClassUtil.getInstance().callMethodInModule("showFloatingButtonAtWebview",
                     "com.caldanor.icity.hover.presenter.FloatingBtnPresenter", "showFloatingButtonAtWebview", params);
         } catch (ClassNotFoundException e) {
-            LogUtil.error("WebviewActivity", "con't find FloatBtnMainApi module");
+            Logger.error("WebviewActivity", "con't find FloatBtnMainApi module");
         }
     }
 
@@ -930,7 +930,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             RouterClassUtil.getInstance().callMethodInModule("remove",
                     "com.caldanor.icity.hover.presenter.FloatingBtnPresenter", "removeFloatingButtonAtWebview");
         } catch (ClassNotFoundException e) {
-            LogUtil.error("WebviewActivity", "con't find FloatBtnMainApi module");
+            Logger.error("WebviewActivity", "con't find FloatBtnMainApi module");
         }
     }
 
@@ -948,7 +948,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             RouterClassUtil.getInstance().callMethodInModule("dd",
                     "com.caldanor.icity.chain.QualityRefHelper", "destory");
         } catch (ClassNotFoundException e) {
-            LogUtil.error("WebviewActivity", "销毁异常");
+            Logger.error("WebviewActivity", "销毁异常");
         }
     }
 
@@ -956,7 +956,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     @Override
     public void onStop() {
         super.onStop();
-        AnalyticsManager.getInstance().recordEventWithMap("webview_duration", statParams);
+        AnalyticsManager.getInstance().recordEventWithParams("webview_duration", statParams);
     }
 
     public final String getFileSizeText(File videoFile) {
@@ -996,15 +996,15 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             if (state.equals("1")) {
                 isCollected = true;
                 moreMenuPopup.setCollected(false);
-                ToastUtil.getInstance().showTextMessage(this, "收藏成功");
+                ToastUtils.getInstance().showTextMessage(this, "收藏成功");
             } else {
                 isCollected = false;
                 isCancelCollect = true;
                 moreMenuPopup.setCollected(true);
-                ToastUtil.getInstance().showTextMessage(this, "移除收藏成功");
+                ToastUtils.getInstance().showTextMessage(this, "移除收藏成功");
             }
         } else if (message != null) {
-            ToastUtil.getInstance().showTextMessage(this, message);
+            ToastUtils.getInstance().showTextMessage(this, message);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                 isShortcutReady = true;
             }
         } else {
-            ToastUtil.getInstance().showTextMessage(this, "获取应用桌面图标失败");
+            ToastUtils.getInstance().showTextMessage(this, "获取应用桌面图标失败");
         }
     }
 
@@ -1034,7 +1034,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
         if (success) {
             if (TextUtils.equals(bean.security, "password") || TextUtils.equals(bean.security, "fingerprint")) {
                 bean.closePre = "1";
-                ClickHelper.getInstance().openApp(bean, false);
+                ClickHelper.getInstance().openBean(bean, false);
                 return;
             }
             icityBean = bean;
@@ -1051,7 +1051,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             level = icityBean.getLevel();
             appId = icityBean.getId();
             content = icityBean.getContent();
-            if (1 == icityBean.getIsScreenShot()) {
+            if (1 == icityBean.isScreenShot) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
             mUrlTitle.put(gotoUrl, appName);
@@ -1085,17 +1085,17 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             icityBean.isSupportShortcut = data.optString("isSupportShortcut");
             icityBean.isShowTopTitle = data.optString("isShowTopTitle");
 
-            if (!StringUtil.isEmpty(appInfo)) {
+            if (!StringUtils.isEmpty(appInfo)) {
                 JSONObject appJson = new JSONObject(appInfo);
-                if (!StringUtil.isEmpty(appJson.optString("imgUrl"))) {
+                if (!StringUtils.isEmpty(appJson.optString("imgUrl"))) {
                     icityBean.setImgUrl(appJson.optString("imgUrl"));
                 }
 
-                if (!StringUtil.isEmpty(appJson.optString("id"))) {
+                if (!StringUtils.isEmpty(appJson.optString("id"))) {
                     icityBean.setId(Integer.parseInt(appJson.optString("id")));
                 }
 
-                if (!StringUtil.isEmpty(appJson.optString("title"))) {
+                if (!StringUtils.isEmpty(appJson.optString("title"))) {
                     icityBean.setName(appJson.optString("title"));
                 }
 
@@ -1106,7 +1106,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
 
             ClickHelper.getInstance().dispatchClick(icityBean, "", false);
         } catch (JSONException e) {
-            LogUtil.warn("WebviewActivity", "onGetApplicationInfo" + ":" + e.getMessage());
+            Logger.warn("WebviewActivity", "onGetApplicationInfo" + ":" + e.getMessage());
         }
 
     }
@@ -1132,7 +1132,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     hideFail();
                     bridgeWebView.reload();
                 } else {
-                    ToastUtil.getInstance().showTextMessage(WebviewActivity.this,getResources().getString(R.string.common_error_server));
+                    ToastUtils.getInstance().showTextMessage(WebviewActivity.this,getResources().getString(R.string.common_error_server));
                 }
             }
         });
@@ -1169,9 +1169,9 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     }
 
     public void initSkeletonScreen() {
-        skeletonScreen = SkeletonBuilder.create(containerView)
-                .layout(R.layout.web_skeleton)
-                .shimmer(true)
+        skeletonScreen = SkeletonScreenBuilder.with(containerView)
+                .load(R.layout.web_skeleton)
+                .animated(true)
                 .duration(1500)
                 .color(R.color.color_FFFFFF)
                 .build();
@@ -1218,7 +1218,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             data.put("version", "1.1.6");
             data.put("state", userInfo.getStatue());
             data.put("build", "14");
-            data.put("token", HttpRequestHelper.getInstance().getToken());
+            data.put("token", HttpRequest.getInstance().getAccessToken());
             if (!BaseApplication.getUserInfo().isAuthenticate()) {
                 data.put("faceRealNameCheck", "0");
             } else {
@@ -1230,11 +1230,11 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
             }
             data.put("isLogin", userInfo.isLogin() ? 1 : 0);
             data.put("isRealName", userInfo.isAuthenticate() ? 1 : 0);
-            data.put("isOauth", OauthCache.getInstance().queryOauth(UrlEncoder.encode(oauthParams.optString("gotoUrl") + userInfo.getCityCode() + userInfo.getCustId() + "oauth")));
+            data.put("isOauth", OauthCache.getInstance().hasOauth(UrlEncoder.encode(oauthParams.optString("gotoUrl") + userInfo.getCityCode() + userInfo.getCustId() + "oauth")));
             callBack.put("data", data);
-            bridgeWebView.dispatchToH5(callBack.toString());
+            bridgeWebView.sendRaw(callBack.toString());
         } catch (Exception e) {
-            LogUtil.error(TAG, "dealOauthCallBack: ");
+            Logger.error(TAG, "dealOauthCallBack: ");
         } finally {
             hasOauthPending = false;
         }

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.collection.ArrayMap;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import app.prefs.SharedPrefsHelper;
 import app.share.ShareContract;
 import app.util.AnalyticsManager;
@@ -63,7 +63,7 @@ import sharing.ShareHelper;
 
 import web.presenter.WebViewPresenter;
 
-public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, ShareContract.ShareCallback, LoginUtil.LoginStateListener {
+public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, ShareContract.View, LoginUtil.LoginStateListener {
 
     public static final String TAG = "BlockchainFragment";
     public static final String COLLECTION_STATE_KEY = "isCollectionStateChanged";
@@ -185,7 +185,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
         this.content = bean.getContent();
         // FLAG_SECURE is added only when the value is 1 and is never cleared here, so it lasts for
         // the host window.
-        if (1 == bean.getIsScreenShot()) {
+        if (1 == bean.isScreenShot) {
             // 禁止截屏
             hostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -327,7 +327,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
         bridgeWebView = (NewBridgeWebview) rootView.findViewById(R.id.bridge_web);
         // The bridge gets this fragment as host and the bean applied in onCreate, which may be
         // null.
-        bridgeWebView.initBridge(this, 2, getClass().getName(), "_other", icityBean,"",false);
+        bridgeWebView.init(this, 2, getClass().getName(), "_other", icityBean,"",false);
         failView = (LinearLayout) rootView.findViewById(R.id.web_fail_view_ll);
         failView.setVisibility(View.GONE);
         retryButton = (Button) rootView.findViewById(R.id.web_fail_loadingTv);
@@ -372,7 +372,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
                     JSONObject jo = new JSONObject();
                     jo.put("type", "onResume");
                     jo.put("reqid", "");
-                    bridgeWebView.sendToJs(jo.toString());
+                    bridgeWebView.sendRaw(jo.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -394,7 +394,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
     @Override
     public void onStop() {
         super.onStop();
-        AnalyticsManager.getInstance().recordEventWithMap("webview_duration", new ArrayMap<String, String>());
+        AnalyticsManager.getInstance().recordEventWithParams("webview_duration", new ArrayMap<String, String>());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
                     JSONObject jo = new JSONObject();
                     jo.put("type", "onResume");
                     jo.put("reqid", "");
-                    bridgeWebView.sendToJs(jo.toString());
+                    bridgeWebView.sendRaw(jo.toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -418,7 +418,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
             }
         } else {
             ArrayMap<String, String> statParams = new ArrayMap<String, String>();
-            AnalyticsManager.getInstance().recordEventWithMap("webview_duration", statParams);
+            AnalyticsManager.getInstance().recordEventWithParams("webview_duration", statParams);
         }
     }
 
@@ -676,7 +676,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
                     hideFail();
                     bridgeOf(WebviewFragment.this).reload();
                 } else {
-                    ToastUtil.getInstance().show(BaseApplication.getTopActivity(), getResources().getString(R.string.common_error_server));
+                    ToastUtils.getInstance().showTextMessage(BaseApplication.getTopActivity(), getResources().getString(R.string.common_error_server));
                 }
             }
         });

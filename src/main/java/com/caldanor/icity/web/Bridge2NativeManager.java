@@ -4,15 +4,14 @@ import app.account.AppletOpener;
 import app.account.ClickHelper;
 import app.account.LoginUtil;
 import app.account.NotificationHelper;
-import app.account.OauthCache;
 import app.account.OauthGuard;
 import app.account.UrlEncoder;
 import app.config2.HttpRequest;
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import app.location.LocationManager2;
 import app.prefs.SharedPrefsHelper;
 import app.storage.FileHelper;
-import app.storage.PermissionRecordCache;
+import app.storage.OauthCache;
 import app.tab.NoticePopup;
 import app.util.DateTimeUtil;
 import app.util.DeviceUtil;
@@ -23,21 +22,21 @@ import app.util.PathUtils;
 import app.util.PermissionUtil;
 import app.util.ResourceUtil;
 import app.util.StatusBarHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.web.AntiSpoofingChecker;
 import app.web.IcityB2nManager;
 import image.util.BitmapUtils;
 import image.util.CameraSaver;
 import image.util.ImageSaveCallback;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import jsbridge.handler.BridgeWebViewHost;
 import jsbridge.handler.PermissionUtils;
 import jsbridge.handler.ResponseCallback;
 import picker.ImagePicker;
-import schedulers.AndroidSchedulers;
-import target.SimpleTarget;
-import target.Target;
-import transition.Transition;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -176,7 +175,7 @@ public class Bridge2NativeManager {
     public final int statusDenied;
     public View.OnClickListener dialogClickListener;
     // 获取权限控制
-    public final PermissionRecordCache helper;
+    public final OauthCache helper;
     public AbstractBridgeWebView webView;
     public String comeFrom;
     public final String pageTag;
@@ -212,7 +211,7 @@ public class Bridge2NativeManager {
         } else if (host instanceof Fragment) {
             activity = ((Fragment) host).requireActivity();
         }
-        helper = PermissionRecordCache.getInstance();
+        helper = OauthCache.getInstance();
     }
 
     /**
@@ -553,7 +552,7 @@ public class Bridge2NativeManager {
                 StatusBarHelper.setStatusBarAlpha(opacity, activity);
                 if (opacity == 1.0) {
                     // 不透明时才设置颜色
-                    StatusBarHelper.setStatusBarColorLegacy(activity, Color.parseColor(data1.optString("bgcolor")), 0);
+                    StatusBarHelper.setStatusBarColor(activity, Color.parseColor(data1.optString("bgcolor")), 0);
                 }
                 // 同步给H5
                 host.dispatch2NativeMsg("show_status_bar", data1);
@@ -589,7 +588,7 @@ public class Bridge2NativeManager {
                 callback = callBack;
                 JSONObject data1 = new JSONObject();
                 data1.put("type", "statusbar_safe_height");
-                data1.put("height", "" + (double) StatusBarHelper.getStatusBarHeight(activity) / DeviceUtil.getRealScreenWidth(activity));
+                data1.put("height", "" + (double) DeviceUtil.getStatusBarHeight(activity) / DeviceUtil.getRealScreenWidth(activity));
                 callback.onResponse(data1.toString());
             } else if (TextUtils.equals(type, "statusbar_theme_color")) {
                 // 设置状态栏字体风格
@@ -623,12 +622,12 @@ public class Bridge2NativeManager {
                 JSONObject data1 = obj.optJSONObject("data");
                 String typeData = data1.optString("type");
                 if (TextUtils.equals("openBusCode", typeData)) {
-                    TheRouter.build("/bus/BusCodeActivity").i(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
+                    TheRouter.build("/bus/BusCodeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
                 } else if (TextUtils.equals("openBankCard", typeData)) {
                     JSONObject data2 = data1.optJSONObject("data");
                     host.dispatch2NativeMsg("openBankCard", data2);
                 } else if (TextUtils.equals("authorizeColorBus", typeData)) {
-                    TheRouter.build("/bus/BusCodeActivity").i(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
+                    TheRouter.build("/bus/BusCodeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
                 }
             } else if (TextUtils.equals(type, "safe")) {
                 // 安全检查
@@ -823,7 +822,7 @@ public class Bridge2NativeManager {
             Logger.error("Bridge2NativeManager", "getLicensesInfo: " + object.toString());
             return object.toString();
         } catch (JSONException e) {
-            Logger.errorWithThrowable(TAG, "getLicensesInfo: ", e);
+            Logger.error(TAG, "getLicensesInfo: ", e);
             return "";
         }
     }
@@ -835,7 +834,7 @@ public class Bridge2NativeManager {
         DataBean dataBean = new DataBean();
         String id;
         if (BaseApplication.getUserInfo().getCustId() == 0) {
-            int custId = BaseApplication.getmSpHelper().getInt("custId", -1);
+            int custId = BaseApplication.getmSpHelper().getIntOrDefault("custId", -1);
             id = "" + custId;
         } else {
             id = String.valueOf(BaseApplication.getUserInfo().getCustId());
@@ -921,7 +920,7 @@ public class Bridge2NativeManager {
             return;
         }
         String appId = "app_" + appIdObj;
-        dbOperate.createTable(appId);
+        dbOperate.createOauthTable(appId);
         JSONObject dataObj = obj.optJSONObject("data");
         String type = dataObj.optString("type");
         String key = dataObj.optString("key");
@@ -1020,7 +1019,7 @@ public class Bridge2NativeManager {
             }
             if (!TextUtils.isEmpty(tableName)) {
                 tableName = "core_" + tableName;
-                dbOperate.createTable(tableName);
+                dbOperate.createOauthTable(tableName);
             } else {
                 tableName = "core_data_cache";
             }
@@ -1029,7 +1028,7 @@ public class Bridge2NativeManager {
             // 查询sqlite
             localData = dbOperate.coreQuery(tableName, cacheKey, "value");
             // 缓存数据完整性校验
-            if (!TextUtils.isEmpty(localData) && localData.length() == BaseApplication.getmSpHelper().getInt(cacheKey, -1)) {
+            if (!TextUtils.isEmpty(localData) && localData.length() == BaseApplication.getmSpHelper().getIntOrDefault(cacheKey, -1)) {
                 if (sameDay) {
                     RequestDataBean bean = new RequestDataBean();
                     bean.setSource("cache");
@@ -1051,13 +1050,18 @@ public class Bridge2NativeManager {
 
     @SuppressLint("CheckResult")
     public final void sendWebRequest(String path, JSONObject paramMap, ResponseCallback responseCallback, boolean cache, boolean needHttp, String tableName, String cacheKey, String value, boolean requestHttp) {
-        HttpRequest.Builder request = new HttpRequest.Builder().get().withHeaders(level > 0)
+        HttpRequest.PostRequest request = new HttpRequest.PostRequest().get().withToken(level > 0)
                 .url(path);
         if (paramMap == null) {
             paramMap = new JSONObject();
         }
-        request.jsonBody(paramMap)
-                .execute()
+        // A GET carries its parameters in the query (the same pairs as the cache key).
+        ArrayMap<String, String> query = new ArrayMap<>();
+        for (String key : paramKeys) {
+            query.put(key, paramMap.optString(key));
+        }
+        request.params(query)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resposnose -> onNetworkResponse(cache, tableName, cacheKey, needHttp, requestHttp, responseCallback, value, resposnose),
                         error -> onNetworkError(needHttp, requestHttp, value, responseCallback, error));
@@ -1130,7 +1134,7 @@ public class Bridge2NativeManager {
 
     @SuppressLint("CheckResult")
     public final void sendPostRequest(String path, JSONObject paramMap, ResponseCallback responseCallback, boolean cache, boolean needHttp, String tableName, String cacheKey, String value, boolean requestHttp) {
-        HttpRequest.Builder request = new HttpRequest.Builder();
+        HttpRequest.PostRequest request = new HttpRequest.PostRequest();
         ArrayMap<String, String> params = new ArrayMap<>();
         for (int i = 0; i < paramKeys.size(); i++) {
             String key = paramKeys.get(i);
@@ -1153,10 +1157,10 @@ public class Bridge2NativeManager {
         }
 
         request.url(path)
-                .withHeaders(level > 0)
+                .withToken(level > 0)
                 .post()
-                .formBody(params)
-                .execute().observeOn(AndroidSchedulers.mainThread())
+                .params(params)
+                .observe().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resposnose -> onDataResponse(cache, tableName, cacheKey, needHttp, requestHttp, responseCallback, value, resposnose),
                         error -> onDataError(needHttp, requestHttp, value, responseCallback, error));
     }
@@ -1231,9 +1235,9 @@ public class Bridge2NativeManager {
             String name = System.currentTimeMillis() + ".jpg";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 通过FileProvider创建一个content类型的Uri
-                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getCacheFile(name));
+                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getFile(name));
             } else {
-                imageUri = Uri.fromFile(PathUtils.getCacheFile(name));
+                imageUri = Uri.fromFile(PathUtils.getFile(name));
             }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             captureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1241,7 +1245,7 @@ public class Bridge2NativeManager {
             BaseApplication.getmSpHelper().putString("camera", name);
             startActivityForResultCompat(captureIntent, 1);
         } else {
-            ToastUtil.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_error_camera));
+            ToastUtils.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_error_camera));
         }
     }
 
@@ -1252,16 +1256,16 @@ public class Bridge2NativeManager {
             Uri imageUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 通过FileProvider创建一个content类型的Uri
-                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getCacheFile(name));
+                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getFile(name));
             } else {
-                imageUri = Uri.fromFile(PathUtils.getCacheFile(name));
+                imageUri = Uri.fromFile(PathUtils.getFile(name));
             }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             BaseApplication.getmSpHelper().putString("camera", name);
             captureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResultCompat(captureIntent, REQUEST_CAMERA);
         } else {
-            ToastUtil.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_error_camera));
+            ToastUtils.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_error_camera));
         }
     }
 
@@ -1322,7 +1326,7 @@ public class Bridge2NativeManager {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil.getInstance().showToast(activity, "保存图片成功");
+                                    ToastUtils.getInstance().showToast(activity, "保存图片成功");
                                 }
                             });
                         }
@@ -1335,10 +1339,10 @@ public class Bridge2NativeManager {
         if (newsType != 1) {
             if (newsType != 2) {
                 if (newsType == 3) {
-                    ClickHelper.getInstance().openSpecialNews(id);
+                    ClickHelper.getInstance().openSubject(id);
                 }
             } else {
-                ClickHelper.getInstance().openPictureNews(id);
+                ClickHelper.getInstance().openTujiNews(id);
             }
         } else {
             IcityBean bean = new IcityBean();
@@ -1373,7 +1377,7 @@ public class Bridge2NativeManager {
             iBean.setLevel(2);
             iBean.setIsShare("0");
             iBean.setName(ResourceUtil.getStringById(activity, R.string.web_invite_friend));
-            TheRouter.build("/web/InviteWebView").g0("icityBean", iBean).navigation();
+            TheRouter.build("/web/InviteWebView").withParcelable("icityBean", iBean).navigation();
         }
     }
 
@@ -1450,7 +1454,7 @@ public class Bridge2NativeManager {
     }
 
     public final void sendOpenToken(@NonNull ResponseCallback responseCallback) {
-        String token = HttpRequest.getInstance().getOpenToken();
+        String token = HttpRequest.getInstance().getAccessToken();
         OpenTokenBean openTokenBean = new OpenTokenBean();
         openTokenBean.setOpenToken(token);
         responseCallback.onResponse(JSON.toJSONString(openTokenBean));
@@ -1528,7 +1532,7 @@ public class Bridge2NativeManager {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_no_install));
+            ToastUtils.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_no_install));
         }
     }
 
@@ -1551,14 +1555,14 @@ public class Bridge2NativeManager {
                     TheRouter.build("/h5/H5PermissionRemindActivity")
                             .withString("title", iBean.getName())
                             .withString("desc", iBean.getLocation())
-                            .Y(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity, REQUEST_H5_PERMISSION);
+                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity, REQUEST_H5_PERMISSION);
                     helper.saveOauth(iBean, DateTimeUtil.getCurrentDateTime(), "1");
                 } else {
                     // 其他H5应用，跳转到提示权限
                     TheRouter.build("/h5/H5PermissionRemindActivity")
                             .withString("title", "")
                             .withString("desc", "")
-                            .Y(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity, REQUEST_H5_PERMISSION);
+                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity, REQUEST_H5_PERMISSION);
                     helper.saveOauth(iBean, DateTimeUtil.getCurrentDateTime(), "1");
                 }
             } else {
@@ -1690,12 +1694,12 @@ public class Bridge2NativeManager {
     public final void downloadAndSaveImage(JSONObject data) {
         if (data != null) {
             String imgUrl = data.optString("imgUrl");
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .asFile()
                     .load(imgUrl).listener(new RequestListener<File>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                            ToastUtil.getInstance().showToast(activity, "图片下载失败");
+                            ToastUtils.getInstance().showToast(activity, "图片下载失败");
                             if (e != null) {
                                 e.printStackTrace();
                             }
@@ -1714,7 +1718,7 @@ public class Bridge2NativeManager {
                                     new ImageSaveCallback() {
                                         @Override
                                         public void onSaved() {
-                                            ToastUtil.getInstance().showToast(activity, "图片保存成功");
+                                            ToastUtils.getInstance().showToast(activity, "图片保存成功");
                                         }
                                     });
                         }
@@ -1994,13 +1998,13 @@ public class Bridge2NativeManager {
             object.put("reqid", "");
 
             JSONObject dataObj = new JSONObject();
-            dataObj.put("type", DeviceUtil.getNetworkType(activity));
+            dataObj.put("type", NetworkUtil.getNetworkType(activity));
             object.put("data", dataObj);
 
             Logger.error("Bridge2NativeManager", "getNetInfo: " + object.toString());
             return object.toString();
         } catch (JSONException e) {
-            Logger.errorWithThrowable(TAG, "getNetInfo: ", e);
+            Logger.error(TAG, "getNetInfo: ", e);
             return "";
         }
     }
@@ -2060,7 +2064,7 @@ public class Bridge2NativeManager {
                 JSONObject data = new JSONObject();
                 data.put("isLogin", userInfo.isLogin() ? 1 : 0);
                 data.put("isRealName", userInfo.isAuthenticate() ? 1 : 0);
-                String result = OauthCache.getInstance().queryOauth(UrlEncoder.encode(dataObj.optString("gotoUrl") + userInfo.getCityCode() + userInfo.getCustId() + "oauth"));
+                String result = OauthCache.getInstance().hasOauth(UrlEncoder.encode(dataObj.optString("gotoUrl") + userInfo.getCityCode() + userInfo.getCustId() + "oauth"));
                 data.put("isOauth", result);
                 obj.put("data", data);
                 webView.sendToWeb(obj.toString());
@@ -2187,7 +2191,7 @@ public class Bridge2NativeManager {
         if (!open) {
             new HintTitleDialog
                     .Builder(activity).setTitle("友情提示")
-                    .enableTitleBold()
+                    .setTitleBold()
                     .setMessage("您关闭了推送通知功能，需要打开相关设置以便及时接收最新便民服务和资讯信息吗？")
                     .setButtonColors(R.color.color_666666, R.color.color_5D88ED)
                     .setPositiveButton("取消", (HintTitleDialog.ButtonListener) dialog -> {

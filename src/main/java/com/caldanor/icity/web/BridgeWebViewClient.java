@@ -21,7 +21,7 @@ import app.prefs.SharedPrefsHelper;
 import com.caldanor.icity.base.app.BaseApplication;
 import com.caldanor.icity.base.jsbridge.BridgeWebView;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 
 import webclient.BaseWebViewClient;
 
@@ -56,7 +56,7 @@ public class BridgeWebViewClient<T extends BridgeWebView> extends BaseWebViewCli
             if ((failingUrl == null || failingUrl.equals(view.getUrl()) || failingUrl.equals(view.getOriginalUrl())) && (failingUrl != null || errorCode == -12) && errorCode != -1) {
                 ArrayMap errorInfo = new ArrayMap(4);
                 errorInfo.put("errorDetail", "{url:" + view.getUrl() + ",errorCode:" + errorCode + ",description:" + description + ",userPhone:" + SharedPrefsHelper.getInstance().getUserInfo().getPhoneNum() + "}");
-                AnalyticsManager.getInstance().recordAction("web_received_error", errorInfo);
+                AnalyticsManager.getInstance().recordEventWithParams("web_received_error", errorInfo);
             }
         }
 
@@ -66,7 +66,7 @@ public class BridgeWebViewClient<T extends BridgeWebView> extends BaseWebViewCli
         handler.cancel();
         ArrayMap errorInfo = new ArrayMap(4);
         errorInfo.put("errorDetail", "{url:" + view.getUrl() + ",sslErrorNum:" + error.getPrimaryError() + ",userPhone:" + com.caldanor.icity.base.app.BaseApplication.getUserInfo().getPhoneNum() + "}");
-        AnalyticsManager.getInstance().recordAction("web_received_sslerror", errorInfo);
+        AnalyticsManager.getInstance().recordEventWithParams("web_received_sslerror", errorInfo);
     }
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -82,7 +82,7 @@ public class BridgeWebViewClient<T extends BridgeWebView> extends BaseWebViewCli
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     this.webView.getContext().startActivity(intent);
                 } catch (ActivityNotFoundException notFound) {
-                    ToastUtil.getInstance().show(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), ResourceUtil.getString(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), R.string.base_no_install));
+                    ToastUtils.getInstance().showTextMessage(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), ResourceUtil.getStringById(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), R.string.base_no_install));
                 }
 
                 return true;
@@ -106,7 +106,7 @@ public class BridgeWebViewClient<T extends BridgeWebView> extends BaseWebViewCli
                 if ((requestUrl == null || requestUrl.equals(view.getUrl()) || requestUrl.equals(view.getOriginalUrl())) && (requestUrl != null || error.getErrorCode() == -12) && error.getErrorCode() != -1) {
                     ArrayMap errorInfo = new ArrayMap(4);
                     errorInfo.put("errorDetail", "{url:" + view.getUrl() + ",errorCode23:" + error.getErrorCode() + "," + "description:23" + error.getDescription() + "," + "userPhone:" + com.caldanor.icity.base.app.BaseApplication.getUserInfo().getPhoneNum() + "}");
-                    AnalyticsManager.getInstance().recordAction("web_received_error", errorInfo);
+                    AnalyticsManager.getInstance().recordEventWithParams("web_received_error", errorInfo);
                 }
             }
 

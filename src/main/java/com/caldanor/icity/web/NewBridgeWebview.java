@@ -51,7 +51,7 @@ import app.util.Logger;
 import app.util.NetworkUtil;
 import app.util.PathUtils;
 import app.util.PermissionUtil;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.storage.OauthCache;
 
@@ -321,7 +321,7 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Logger.e(TAG, "onDownloadStart: ", e);
+                    Logger.error(TAG, "onDownloadStart: ", e);
                 }
             }
         });
@@ -448,17 +448,17 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
             // 没有而且从未发起过位置权限请求
             if (!TextUtils.equals("1", value)) {
                 if (icityBean != null) {
-                    TheRouter.g("/h5/H5PermissionRemindActivity")
-                            .i0("title", icityBean.getName())
-                            .Y(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .i0("desc", icityBean.getLocation())
-                            .y(activity, REQUEST_PERMISSION_REMIND);
+                    TheRouter.build("/h5/H5PermissionRemindActivity")
+                            .withString("title", icityBean.getName())
+                            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .withString("desc", icityBean.getLocation())
+                            .navigation(activity, REQUEST_PERMISSION_REMIND);
                 } else {
-                    TheRouter.g("/h5/H5PermissionRemindActivity")
-                            .Y(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .i0("title", "")
-                            .i0("desc", "")
-                            .y(activity, REQUEST_PERMISSION_REMIND);
+                    TheRouter.build("/h5/H5PermissionRemindActivity")
+                            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .withString("title", "")
+                            .withString("desc", "")
+                            .navigation(activity, REQUEST_PERMISSION_REMIND);
                 }
                 // 将值设置为1，记录此后不再回调
                 OauthCache.getInstance().saveOauth(icityBean, DateTimeUtil.getCurrentDateTime(), "1");

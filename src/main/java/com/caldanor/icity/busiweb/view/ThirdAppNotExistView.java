@@ -1,6 +1,6 @@
 package com.caldanor.icity.busiweb.view;
 
-import app.account.ImageLoader;
+import app.account.PictureUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +71,7 @@ public class ThirdAppNotExistView extends LinearLayout {
     }
 
     public void setAppLogo(String imgUrl) {
-        ImageLoader.loadImageDefault(context, imgUrl, logoView);
+        PictureUtils.loadImageDefault(context, imgUrl, logoView);
     }
 
     public static void finishActivity(Context context, View view) {

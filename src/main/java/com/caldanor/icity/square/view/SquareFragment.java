@@ -35,7 +35,7 @@ import app.util.Logger;
 import app.util.NetworkUtil;
 import app.util.ResourceUtil;
 
-import app.config2.ToastUtil;
+import app.util.ToastUtils;
 import app.history.AppHistoryDao;
 
 import com.caldanor.icity.base.app.BaseApplication;
@@ -48,8 +48,8 @@ import com.caldanor.icity.square.view.adapter.SmoothScrollerHelper;
 import com.caldanor.icity.square.view.adapter.SquareModuleAdapter;
 
 import image.ImageLoadManager;
-import navigator.NavigatorApi;
-import service.ServiceLocator;
+import app.home.HomeTabNavigator;
+import app.router.ServiceLocator;
 import callback.SquareCallbacks;
 import presenter.SquarePresenter;
 import listener.OnViewClickListener;
@@ -61,7 +61,7 @@ import java.util.List;
 
 public class SquareFragment extends IcityBaseFragment implements SquareCallbacks.SquareListener,
         LoginUtil.LoginStateListener, ICitySwipeRefreshLayout.PullRefreshListener, SquareModuleAdapter.ItemActionListener, SquareModuleAdapter.ItemClickListener,
-        ICitySwipeRefreshLayout.ChildScrollUpCallback {
+        ICitySwipeRefreshLayout.ChildScrollCallback {
     public static final String TAG = "SquareFragment";
     /**
      * Both of these are static, so all instances share them. The static smoothScrollTo drives
@@ -116,7 +116,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
                     requestSent = false;
                     requestData();
                 } else {
-                    ToastUtil.getInstance().showToast(hostActivity(), "当前网络不可用，请检查网络");
+                    ToastUtils.getInstance().showToast(hostActivity(), "当前网络不可用，请检查网络");
                 }
             } else if (R.id.square_back_button == v.getId()) {
                 Activity activity = hostActivity();
@@ -124,7 +124,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
                     if (activity instanceof SquareActivity) {
                         activity.finish();
                     } else {
-                        NavigatorApi.TabSwitcher tabSwitcher = ServiceLocator.getService(NavigatorApi.TabSwitcher.class);
+                        HomeTabNavigator tabSwitcher = ServiceLocator.get(HomeTabNavigator.class);
                         if (tabSwitcher != null) {
                             tabSwitcher.changeBottomTab(BottomTab.HOME_TAB.getmPosition());
                         }
@@ -227,7 +227,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      * or no adapter or layout manager is set.
      */
     @Override
-    public boolean canLoadMore() {
+    public boolean canScrollDown() {
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (lm != null && recyclerView.getAdapter() != null) {
             return lm.findLastCompletelyVisibleItemPosition() != recyclerView.getAdapter().getItemCount() - 1 || lm.getChildCount() == 0;
@@ -257,7 +257,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      * returns false.
      */
     @Override
-    public boolean canChildScrollUp() {
+    public boolean canScrollUp() {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager != null) {
             return linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0 && linearLayoutManager.getChildCount() != 0;
@@ -324,11 +324,13 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         if (success && data != null && data.size() > 0) {
             dataReady = true;
             squareBeans = data;
+            // Group 0 holds the favourites, which drags in the often-used grid reorder.
+            selectedBean = data.get(0);
             topModuleLayout.removeAllViews();
             moduleViews.clear();
             if (adapter == null) {
                 adapter = new SquareModuleAdapter(BaseApplication.getInstance(), squareBeans, 1, locations);
-                adapter.setFragment(new WeakReference<>(this));
+                adapter.setFragmentReference(new WeakReference<>(this));
                 adapter.setSquareBean(selectedBean);
                 adapter.setItemClickListener(this);
                 adapter.setItemActionListener(this);
@@ -383,7 +385,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     }
 
     private void scrollToCurrentModule() {
-        selectModule(adapter.getSelectedModuleIndex(), true);
+        selectModule(adapter.getSelectedIndex(), true);
     }
 
     @Override
@@ -426,6 +428,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         layoutManager = new LinearLayoutManager(hostActivity());
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(scrollListener);
         emptyView = view.findViewById(R.id.sq_include2);
         View emptyTv = view.findViewById(R.id.web_fail_loadingTv);
         emptyTv.setOnClickListener(clickListener);
@@ -472,7 +475,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     public void onDestroyView() {
         super.onDestroyView();
         if (adapter != null) {
-            adapter.setFragment(null);
+            adapter.setFragmentReference(null);
         }
         LoginUtil.getInstance().removeLoginListener(this);
     }
@@ -489,7 +492,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     @Override
     public void onRequestFailed(boolean isCollection, String msg) {
         dismissProgressDialog();
-        ToastUtil.getInstance().showToast(hostActivity(), msg);
+        ToastUtils.getInstance().showToast(hostActivity(), msg);
         if (!isCollection) {
             requestData();
         }
@@ -519,7 +522,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         super.onHiddenChanged(hidden);
         if (hidden) {
             //统计停留页面时长
-            AnalyticsManager.getInstance().recordEventWithMap("Countly_SquareDuration", new ArrayMap<>());
+            AnalyticsManager.getInstance().recordEventWithParams("Countly_SquareDuration", new ArrayMap<>());
         } else {
             AnalyticsManager.getInstance().recordPageView("Countly_SquareDuration");
         }
@@ -543,11 +546,11 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     public void onStop() {
         super.onStop();
         //统计停留页面时长
-        AnalyticsManager.getInstance().recordEventWithMap("Countly_SquareDuration", new ArrayMap<>());
+        AnalyticsManager.getInstance().recordEventWithParams("Countly_SquareDuration", new ArrayMap<>());
     }
 
     @Override
-    public void onItemSelected(SquareBean.SquareItemBean appsBean) {
+    public void onItemRemove(SquareBean.SquareItemBean appsBean) {
         presenter.removeFromCollection(appsBean);
     }
 
@@ -707,6 +710,16 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         }
     }
 
+    @Override
+    public void onPullStart() {
+
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+
     public final void reload() {
         requestData();
     }
@@ -767,7 +780,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      */
     public final void loadLocalBeans() {
         String content = presenter.getLocalJson();
-        ArrayList<SquareBean> localBeans = JsonUtils.parseArray(content, SquareBean.class);
+        ArrayList<SquareBean> localBeans = JsonUtils.parseList(content, SquareBean.class);
         ArrayList<SquareBean> squareBeans = presenter.getSquareBeans();
         squareBeans.clear();
         squareBeans.addAll(localBeans);
@@ -788,7 +801,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         if (squareBean.list.size() < Integer.parseInt(squareBean.appCount)) {
             presenter.addToCollection(item);
         } else {
-            ToastUtil.getInstance().showToast(hostActivity(), "最多收藏" + squareBean.appCount + "个应用");
+            ToastUtils.getInstance().showToast(hostActivity(), "最多收藏" + squareBean.appCount + "个应用");
         }
 
     }

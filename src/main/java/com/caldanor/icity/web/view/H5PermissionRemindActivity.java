@@ -181,6 +181,6 @@ public class H5PermissionRemindActivity extends BaseActivity {
         popupWindow.setFocusable(false);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(findViewById(R.id.setting_main), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.setting_main), Gravity.CENTER, 0, 0);
     }
 }

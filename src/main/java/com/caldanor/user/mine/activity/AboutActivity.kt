@@ -2,6 +2,7 @@ package com.caldanor.user.mine.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.caldanor.icity.base.BaseActivity
@@ -23,7 +24,7 @@ class AboutActivity: BaseActivity() {
         setContentView(binding.root)
 
         //避免覆盖状态栏
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ll_about_main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.ll_about_main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Pads all four sides, so content also clears the navigation bar, not only the status
             // bar.
@@ -32,14 +33,14 @@ class AboutActivity: BaseActivity() {
             insets
         }
 
-        binding.toolbar.tvTitle.setText(R.string.user_center_info_text13)
+        binding.ctAbout.titleView.setText(R.string.user_center_info_text13)
 
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.ctAbout.backLayout.setOnClickListener {
             finish()
         }
 
         // The version shown is a fixed string, not read from package info, so it changes only when
         // this line is edited.
-        binding.versionText2.text = "1.1.6.14"
+        binding.tvVersion2.text = "1.1.6.14"
     }
 }

@@ -1,6 +1,7 @@
 package com.caldanor.user.mine.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -31,7 +32,7 @@ class MyClientActivity : BaseActivity() {
         setContentView(binding.root)
 
         //避免覆盖状态栏
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.cl_client_main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.cl_client_main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -45,20 +46,20 @@ class MyClientActivity : BaseActivity() {
                 .createFragment()
         )
         //设置标题
-        binding.toolbar.tvTitle.text = getText(R.string.user_center_info_text8)
+        binding.toolbar.titleView.text = getText(R.string.user_center_info_text8)
 
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.backLayout.setOnClickListener {
             finish()
         }
 
-        binding.tlClient.setTabIndicatorFullWidth(false)
-        binding.tlClient.setTabIndicatorFullWidth(false)
+        binding.tabLayout.setTabIndicatorFullWidth(false)
+        binding.tabLayout.setTabIndicatorFullWidth(false)
 
         // The adapter must be set before attach(), which throws if the ViewPager2 has no adapter.
-        binding.vpClient.adapter = ClentFragmentAdapter(this,fragmentList)
+        binding.viewPager.adapter = ClentFragmentAdapter(this,fragmentList)
 
         //联动
-        TabLayoutMediator(binding.tlClient, binding.vpClient){
+        TabLayoutMediator(binding.tabLayout, binding.viewPager){
                 // position runs over the adapter's page count, here 0 to 2.
                 tab, position->tab.text = titles[position]
         }.attach()

@@ -1,6 +1,7 @@
 package com.caldanor.user.mine.activity
 
 import android.os.Bundle
+import android.view.View
 import android.text.TextUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -32,7 +33,7 @@ class UserInfoActivity : BaseActivity(), MineContract.UseInfoView {
         binding.tvInfoPhone.text = userInfo.phoneNum
         // A null or empty email shows "---" instead of a blank field.
         binding.tvInfoEmail.text = if (!TextUtils.isEmpty(userInfo.email)) userInfo.email else  "---"
-        binding.toolbar.ivBack.setOnClickListener { finish() }
+        binding.ctInfo.backLayout.setOnClickListener { finish() }
     }
 
 
@@ -42,7 +43,7 @@ class UserInfoActivity : BaseActivity(), MineContract.UseInfoView {
         setContentView(binding.root)
         // Pads the root by the system bar insets so content stays clear of the status and
         // navigation bars. The insets are returned unconsumed, so child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(
                 left = systemBars.left,

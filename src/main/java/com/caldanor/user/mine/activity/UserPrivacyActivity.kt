@@ -1,6 +1,7 @@
 package com.caldanor.user.mine.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -64,7 +65,7 @@ class UserPrivacyActivity : BaseActivity() {
         setContentView(binding.root)
         // Pads the root by the system bar insets and returns them unconsumed, so child views still
         // receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.cl_privacy_main)) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.cl_privacy_main)!!) { v, windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(
                 left = systemBars.left,
@@ -75,11 +76,11 @@ class UserPrivacyActivity : BaseActivity() {
             windowInsets
         }
 
-        binding.toolbar.ivBack.setOnClickListener { onBackClick() }
+        binding.ctPrivacy.backLayout.setOnClickListener { onBackClick() }
         // The toolbar text comes from this resource, not from the string returned by getTitleName.
-        binding.toolbar.tvTitle.setText(R.string.user_center_info_text11)
-        binding.userAgreementItem.setOnClickListener { openUserAgreement() }
-        binding.privacyPolicyItem.setOnClickListener { openPrivacyPolicy() }
-        binding.permissionItem.setOnClickListener { openPermissionSetting()  }
+        binding.ctPrivacy.titleView.setText(R.string.user_center_info_text11)
+        binding.rlUser1.setOnClickListener { openUserAgreement() }
+        binding.rlUser2.setOnClickListener { openPrivacyPolicy() }
+        binding.rlUser3.setOnClickListener { openPermissionSetting()  }
     }
 }

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import app.config2.ToastUtil
+import app.util.ToastUtils
 import app.util.ResourceUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.caldanor.icity.base.BaseActivity
@@ -34,10 +34,10 @@ class UserShareActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).V2(false).c1()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         binding = UserCenterShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.share_main)) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.share_main)!!) { v, windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(
                 left = systemBars.left,
@@ -48,12 +48,12 @@ class UserShareActivity : BaseActivity() {
             windowInsets
         }
 
-        binding.toolbar.clTitleBar.setBackgroundColor(ResourceUtil.getColorById(this, R.color.transparent))
-        binding.toolbar.viewLine.setVisibility(View.GONE)
-        binding.toolbar.ivBack.setColorFilter(Color.WHITE)
-        binding.toolbar.ivBack.setOnClickListener { onBackClick() }
+        binding.ctShare.toolbarLayout.setBackgroundColor(ResourceUtil.getColorById(this, R.color.transparent))
+        binding.ctShare.dividerView.setVisibility(View.GONE)
+        binding.ctShare.backIcon.setColorFilter(Color.WHITE)
+        binding.ctShare.backLayout.setOnClickListener { onBackClick() }
 
-        binding.btnSave.setOnClickListener{
+        binding.ivShareBottom.setOnClickListener{
            saveShareImage()
         }
 
@@ -63,7 +63,7 @@ class UserShareActivity : BaseActivity() {
     private fun saveShareImage(){
         val icon = BitmapFactory.decodeResource(resources, R.drawable.user_share_download)
         saveBitmapToAlbum(this, icon, "分享给好友", "image/png", Bitmap.CompressFormat.PNG)
-        ToastUtil.getInstance().showToast(this, "图片保存成功,请去相册查看吧")
+        ToastUtils.getInstance().showToast(this, "图片保存成功,请去相册查看吧")
     }
 
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import dialog.LogoutDialog;
 import app.prefs.SharedPrefsHelper;
-import app.config2.ToastUtil;
+import app.util.DeviceUtil;
 import app.util.Logger;
 import app.util.ResourceUtil;
 import app.util.StatusBarHelper;
@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
      */
     public final void clearCache() {
         // Starts a version check. showUpdateDialog closes the progress dialog opened here.
-        showProgressDialog();
+        showProgressDialog2();
         presenter.checkVersion();
     }
 
@@ -140,7 +140,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         int id = v.getId();
         if (id == R.id.tv_clear_ok) {  // 点击确认按钮
             // onLoginCheckResult closes this progress dialog.
-            showProgressDialog();
+            showProgressDialog2();
             presenter.logout();
             logoutDialog.dismiss();
             StatusBarHelper.setStatusBarColor2(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_3F65D0));
@@ -165,7 +165,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         View stateView = view.findViewById(R.id.state);
         ViewGroup.LayoutParams layoutParams = stateView.getLayoutParams();
         // Sizes the spacer to the status bar height so the content starts below it.
-        layoutParams.height = StatusBarHelper.getStatusBarHeight(hostActivity());
+        layoutParams.height = DeviceUtil.getStatusBarHeight(hostActivity());
         stateView.setLayoutParams(layoutParams);
         nameView = view.findViewById(R.id.tv_name);
         phoneView = view.findViewById(R.id.tv_phone);
@@ -242,10 +242,10 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
             return;
         }
         //更新
-        TheRouter.g("/update/UpdateAppActivity")
-                .i0("update_status", status)
-                .g0("update_content", appVersionBean)
-                .w();
+        TheRouter.build("/update/UpdateAppActivity")
+                .withString("update_status", status)
+                .withParcelable("update_content", appVersionBean)
+                .navigation();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
             ClickHelper.getInstance().openRoute("/login/LoginActivity");
             LoginUtil.getInstance().logout("");
         } else {
-            ToastUtil.getInstance().show(hostActivity(), msg);
+            ToastUtils.getInstance().showTextMessage(hostActivity(), msg);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.prefs.SharedPrefsHelper;
 
 import base.BaseContract;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.fastjson.JSON;
 import com.caldanor.comp_update.AppVersionBean;
@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the mine screen. Every path of both requests ends with exactly one result call on
@@ -48,7 +48,7 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
         JSONObject jsonObject = new JSONObject();
         // Logout succeeds only when "code" is the string "200". Any other code is shown in
         // brackets, and a request error gives the same message with no code.
-        new HttpRequest.PostRequest().g("https://cloud.service.example/prod-api/auth/logout").y().d(jsonObject).z(2).L(true).G().X3(a_2.c()).B5(new g_2<String>() {
+        new HttpRequest.PostRequest().url("https://cloud.service.example/prod-api/auth/logout").post().jsonBody(jsonObject).encryptType(2).withToken(true).observe().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 JSONObject json = new JSONObject(s);
@@ -56,15 +56,15 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
                 // optString gives "" when "code" is missing, so this never throws. A missing code
                 // reports failure with "[]".
                 if (code.equals("200")) {
-                    view.onLogoutResult(true, "");
+                    view.onLoginCheckResult(true, "");
                 } else {
-                    view.onLogoutResult(false, "人气太旺了[" + code + "]");
+                    view.onLoginCheckResult(false, "人气太旺了[" + code + "]");
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.onLogoutResult(false, "人气太旺了");
+                view.onLoginCheckResult(false, "人气太旺了");
             }
         });
     }
@@ -74,8 +74,10 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
         HttpRequest.PostRequest postRequest = new HttpRequest.PostRequest();
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("os", "android");
-        postRequest.g("https://app.service.example/icityapp/mobileAppVersion/version.v.2.0").y().c(map).L(true).S(true).N(1);
-        postRequest.G().B5(new g_2<String>() {
+        postRequest.url("https://app.service.example/icityapp/mobileAppVersion/version.v.2.0").post().params(map).withToken(true).encryptType(1).retryCount(1);
+        // The callbacks update the view (toast, progress dialog, update page), so they run on the
+        // main thread like every other request of this screen.
+        postRequest.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 JSONObject json = new JSONObject(s);
@@ -126,7 +128,7 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
                     handleNewVersion(false);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 handleNewVersion(false);

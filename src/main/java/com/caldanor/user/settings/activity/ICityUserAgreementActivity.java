@@ -37,14 +37,14 @@ public class ICityUserAgreementActivity extends BaseActivity {
                 bean1.setGotoUrl("https://cloud.service.example/H5/#/useragreement");
                 bean1.setName(getString(R.string.user_center_compact03));
 
-                TheRouter.g("/web/WebviewActivity").g0("icityBean", bean1).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", bean1).navigation();
             } else if (id == R.id.rl_user_compact02) {
                 IcityBean bean2 = new IcityBean();
                 bean2.setType("web");
                 bean2.setName(getString(R.string.user_center_compact04));
                 bean2.setGotoUrl("https://cloud.service.example/H5/#/privacypolicy");
 
-                TheRouter.g("/web/WebviewActivity").g0("icityBean", bean2).w();
+                TheRouter.build("/web/WebviewActivity").withParcelable("icityBean", bean2).navigation();
             }
         }
     };

@@ -12,7 +12,7 @@ import app.config2.HttpRequest;
 import app.util.ResourceUtil;
 import app.util.ToastUtils;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.caldanor.icity.base.BaseActivity;
 import com.caldanor.icity.base.view.CommonToolbar;
@@ -20,7 +20,7 @@ import com.caldanor.user.R;
 
 import org.json.JSONObject;
 
-import z5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the version note when the screen opens and shows it in the content view.
@@ -60,9 +60,9 @@ public class VersionSpecificationActivity extends BaseActivity {
         HttpRequest.PostRequest postRequest = new HttpRequest.PostRequest();
         // The empty map means the request is sent with no parameters.
         ArrayMap<String, String> postMap = new ArrayMap<>();
-        postRequest.g("https://app.service.example/icityapp/mobileAppVersion/getVersionInfo")
-                .L(true).y().c(postMap);
-        postRequest.G().X3(a_2.c()).B5(new g_2<String>() {
+        postRequest.url("https://app.service.example/icityapp/mobileAppVersion/getVersionInfo")
+                .withToken(true).post().params(postMap);
+        postRequest.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 new StringBuilder().append("accept: ").append(s);
@@ -87,7 +87,7 @@ public class VersionSpecificationActivity extends BaseActivity {
                 // whenever the response parses.
                 hideProgressDialog();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 hideProgressDialog();

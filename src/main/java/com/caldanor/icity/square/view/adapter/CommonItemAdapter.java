@@ -151,14 +151,14 @@ public class CommonItemAdapter extends RecyclerView.Adapter<CommonItemAdapter.Co
                     currentBean.disableTip = item.tip;
                     currentBean.levelJson = item.levelJson;
                     currentBean.hintJson = item.hintJson;
-                    // The analytics event is pushed before the app opens. It carries the item name
-                    // as value, the id as category and the code as label.
-                    AnalyticsManager.StatEvent statEvent = new AnalyticsManager.StatEvent();
-                    statEvent.setId("app");
-                    statEvent.setValue(item.name);
-                    statEvent.setCategory(String.valueOf(item.id));
-                    statEvent.setLabel(item.code);
-                    AnalyticsManager.getInstance().pushEvent("squareClicked", statEvent);
+                    // The analytics event is pushed before the app opens. It carries the item's
+                    // name, id and code.
+                    AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
+                    statEvent.setContentType("app");
+                    statEvent.setContentName(item.name);
+                    statEvent.setContentId(String.valueOf(item.id));
+                    statEvent.setContentCode(item.code);
+                    AnalyticsManager.getInstance().recordContentClick("squareClicked", statEvent);
                     ClickHelper.getInstance().openBean(currentBean, true);
                 }
             });

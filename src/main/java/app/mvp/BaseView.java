@@ -1,0 +1,7 @@
+package app.mvp;
+
+/**
+ * A screen driven by a presenter P.
+ */
+public interface BaseView<P> {
+}
