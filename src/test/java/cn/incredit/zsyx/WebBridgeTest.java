@@ -1,0 +1,66 @@
+package cn.incredit.zsyx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebViewClient;
+
+import com.caldanor.icity.busiweb.WebviewActivity;
+import com.caldanor.icity.ib.model.IcityBean;
+import com.caldanor.icity.web.NewBridgeWebview;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/** J11/J12: the web screen loads its page and answers the page's bridge messages. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    private static String message(String id, String type, JSONObject data) throws Exception {
+        String inner = new JSONObject().put("type", type).put("reqid", "").put("data", data).toString();
+        return new JSONArray().put(new JSONObject().put("handlerName", "bridgeToNative").put("callbackId", id).put("data", inner)).toString();
+    }
+
+    @Test
+    public void pageMessagesReachTheirNativeHandlersAndGetReplies() throws Exception {
+        TestSupport.freshApp();
+        IcityBean bean = new IcityBean();
+        bean.setLevel(2);
+        bean.setName("测试页");
+        bean.setGotoUrl("https://h5.app.example/gov/page");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("icityBean", bean);
+        WebviewActivity screen = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
+        NewBridgeWebview web = screen.findViewById(com.caldanor.icity.busiweb.R.id.bridge_web);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("https://h5.app.example/gov/page", shadow.getLastLoadedUrl());
+
+        WebViewClient client = shadow.getWebViewClient();
+        client.onPageFinished(web, bean.getGotoUrl());
+        assertTrue("the bridge script goes into the page", shadow.getLastEvaluatedJavascript().contains("WebViewJavascriptBridge"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "yy://__QUEUE_MESSAGE__/"));
+        assertEquals("WebViewJavascriptBridge._fetchQueue();", shadow.getLastEvaluatedJavascript());
+
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_1", "reqdata", new JSONObject().put("type", "deviceInfo"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadow.getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("\"responseId\":\"cb_1\"") && reply.contains("android"));
+
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_2", "webtitle", new JSONObject().put("title", "新标题"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新标题", screen.mTvTitle.getText().toString());
+
+        web.sendRaw("{\"type\":\"onResume\",\"reqid\":\"\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadow.getLastEvaluatedJavascript().contains("\"handlerName\":\"bridgeToWeb\""));
+    }
+}
