@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 
 import androidx.collection.ArrayMap;
 
-import app.function.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.main.contract.ListContract;
 
@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.config2.HttpRequest;
 
 import app.prefs.SharedPrefsHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives WeChat binding and login through the ListPresenter methods. searchList checks isNeedBind,
@@ -32,7 +33,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detachView() {
 
     }
 
@@ -43,14 +44,14 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
         paramsMap.put("openId", phoneNo);
         paramsMap.put("verifyCode", canTokenCheck);
         new HttpRequest.PostRequest()
-                .setNeedToken(true)
+                .withToken(true)
                 .url("https://app.service.example/usercenter/wechat/isNeedBind")
                 .params(paramsMap)
                 .post()
                 .asJson()
-                .X3(z5.a_2.c())
-                .X3(z5.a_2.c())
-                .B5(new g_2<JSONObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         String resultCode = jsonObject.optString("code");
@@ -63,6 +64,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 }
                                 // doLogin receives a null Context here and in the other handlers
                                 // of this class.
+                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, null);
                                 view.showListResult(true, "登录成功");
                                 break;
@@ -94,7 +96,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any error from the request ends in the same generic failure text as an
@@ -108,8 +110,8 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
     public void sortList(String phoneNo, String canTokenCheck, String type) {
         // type is passed as login's key argument.
         api.login(phoneNo, canTokenCheck, type)
-                .X3(z5.a_2.c())
-                .B5(new g_2<JSONObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {
                         // The code table matches searchList, but without the data check, so every
@@ -140,7 +142,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showListResult(false, "登录失败");
@@ -149,8 +151,19 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
+    }
+
+    /**
+     * The WeChat answers carry the token in data (access_token, tenant_id); it is saved before
+     * doLogin, which takes the token as saved already.
+     */
+    private static void saveToken(JSONObject answer) {
+        JSONObject data = answer.optJSONObject("data");
+        if (data != null) {
+            HttpRequest.getInstance().saveToken(data.optString("access_token"), data.optString("tenant_id"));
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -158,8 +171,8 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
     public void loadListItem(String phoneNo, String verifyCode) {
         // verifyCode is passed as sendPhoneCode's sendMode.
         api.sendPhoneCode(phoneNo, verifyCode)
-                .X3(z5.a_2.c())
-                .B5(new g_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // A body that is not a JSON object makes the constructor throw
@@ -168,6 +181,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                         JSONObject jsonObject = new JSONObject(s);
                         String resultCode = jsonObject.optString("code");
                         switch (resultCode) {
+                            case "200": // the SMS-code service (UserApiImpl.sendPhoneCode) answers 200 when sent
                             case "0000":
                                 view.showListState(true, "验证码发送成功");
                                 break;
@@ -194,7 +208,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showListState(false, "人气太旺了");
@@ -208,14 +222,14 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
         // params.
         filter.put("verifyCode", s);
         new HttpRequest.PostRequest()
-                .setNeedToken(true)
+                .withToken(true)
                 .url("https://app.service.example/usercenter/wechat/oneClickBind")
                 .params(filter)
                 .post()
-                .asString()
-                .X3(z5.a_2.c())
-                .X3(z5.a_2.c())
-                .B5(new g_2<String>() {
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         JSONObject jsonObject = new JSONObject(s);
@@ -224,6 +238,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                             case "0000":
                                 // Success is reported as showListError(true, "") with an empty
                                 // message. Any other code gives the generic failure.
+                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, "");
                                 view.showListError(true, "");
                                 break;
@@ -232,7 +247,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showListError(false, "登录失败");
@@ -246,20 +261,21 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
         // caller's map is changed in place.
         map.put("verificationCode", fileType);
         new HttpRequest.PostRequest()
-                .setNeedToken(true)
+                .withToken(true)
                 .url("https://app.service.example/usercenter/wechat/bind")
                 .params(map)
                 .post()
-                .asString()
-                .X3(z5.a_2.c())
-                .X3(z5.a_2.c())
-                .B5(new g_2<String>() {
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws Exception {
                         JSONObject jsonObject = new JSONObject(str);
                         String resultCode = jsonObject.optString("code");
                         switch (resultCode) {
                             case "0000":
+                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, "");
                                 view.showListError(true, "");
                                 break;
@@ -282,7 +298,7 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 break;
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showListError(false, "登录失败");

@@ -94,4 +94,28 @@ public class LoginUtil {
             listener.onLoginStateChanged(isLogin);
         }
     }
+
+    /** Told when the user's real-name authentication ends (the OAuth real-name page waits on it). */
+    public interface AuthStateListener {
+        void onAuthStateChanged(boolean isAuth);
+    }
+
+    private final List<AuthStateListener> authListeners = new ArrayList<>();
+
+    public void addAuthListener(AuthStateListener listener) {
+        if (!authListeners.contains(listener)) {
+            authListeners.add(listener);
+        }
+    }
+
+    public void removeAuthListener(AuthStateListener listener) {
+        authListeners.remove(listener);
+    }
+
+    /** Tells the auth listeners the result of a real-name authentication (isAuth: it passed). */
+    public void notifyAuthState(boolean isAuth) {
+        for (AuthStateListener listener : new ArrayList<>(authListeners)) {
+            listener.onAuthStateChanged(isAuth);
+        }
+    }
 }

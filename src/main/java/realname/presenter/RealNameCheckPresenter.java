@@ -7,7 +7,7 @@ import realname.contract.RealNameCheckContract;
 import org.json.JSONObject;
 
 import app.config2.HttpRequest;
-import app.rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
 
@@ -26,11 +26,11 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
     public void loadCheckInfo() {
         // Sends an empty JSON body; the request carries only the default params.
         new HttpRequest.PostRequest()
-                .enableCache(true)
-                .setParams(new JSONObject())
-                .setUrl("https://app.backend.example/usercenter/check/getCheckInfoByDesensitization")
-                .useDefaultParams()
-                .getPostObservable()
+                .isCache(true)
+                .jsonBody(new JSONObject())
+                .url("https://app.backend.example/usercenter/check/getCheckInfoByDesensitization")
+                .withToken(true)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     setIdentity(s);
@@ -61,11 +61,11 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
         map.put("appId", appId);
 
         new HttpRequest.PostRequest()
-                .enableCache(true)
-                .setUrl("https://app.backend.example/icityapp/app.v.2.0/addAppCustAuthRecord")
-                .useDefaultParams()
-                .setParams(map)
-                .getPostObservable()
+                .isCache(true)
+                .url("https://app.backend.example/icityapp/app.v.2.0/addAppCustAuthRecord")
+                .withToken(true)
+                .params(map)
+                .observe()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             // The response is handed to onAuthRecorded, which does nothing with it, so the view
             // sees no result.

@@ -197,6 +197,14 @@ public final class BackendStub {
         routes.put("/icityapp/app.v.2.0/getApplicationByGotoUrl", Map.entry("POST", this::applicationByGotoUrl));
         routes.put("/icityapp/app.v.2.0/getAppInfoById", Map.entry("POST", this::appInfoById));
         routes.put("/cityjson", Map.entry("GET", this::cityJson));
+        // monitoring tab (J15): its event feed is read from the dynamic list path too
+        routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicListOrMonitoring));
+        // OAuth, real-name check and WeChat bind (J13)
+        routes.put("/usercenter/check/getCheckInfoByDesensitization", Map.entry("POST", this::realNameCheckInfo));
+        routes.put("/icityapp/app.v.2.0/addAppCustAuthRecord", Map.entry("POST", this::addAuthRecord));
+        routes.put("/usercenter/wechat/isNeedBind", Map.entry("POST", this::wechatIsNeedBind));
+        routes.put("/usercenter/wechat/bind", Map.entry("POST", r -> wechatBind(r, "verificationCode", false)));
+        routes.put("/usercenter/wechat/oneClickBind", Map.entry("POST", r -> wechatBind(r, "verifyCode", true)));
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -1161,6 +1169,241 @@ public final class BackendStub {
     private JSONObject cityJson(Req req) throws JSONException {
         String ip = req.ex.getRemoteAddress().getAddress().getHostAddress();
         return new JSONObject().put("cip", ip).put("cid", "00").put("cname", "未知");
+    }
+
+    // ---------------------------------------------------------------- OAuth, real-name check, WeChat bind (J13)
+
+    /** phone -> the app authorisations the user recorded ({appId, authTime}), oldest first. */
+    private final Map<String, List<JSONObject>> authRecords = new ConcurrentHashMap<>();
+    /** openId -> phone of the account it is bound to; seeded from the data file's wechatBindings. */
+    private Map<String, String> wechatBindings;
+
+    /** "张三" -> "*三": every character but the last one masked. */
+    private static String maskName(String name) {
+        return name.length() <= 1 ? name : "*".repeat(name.length() - 1) + name.substring(name.length() - 1);
+    }
+
+    /** "370102199001011234" -> "3701**********1234": all but the first and last four masked. */
+    private static String maskIdCard(String idCard) {
+        return idCard.length() <= 8 ? idCard : idCard.substring(0, 4) + "*".repeat(idCard.length() - 8) + idCard.substring(idCard.length() - 4);
+    }
+
+    /** The usercenter answers: code, and the text under "message" (which the app reads) and "msg". */
+    private static JSONObject centerResult(String code, String message) throws JSONException {
+        return result(code, message).put("message", message);
+    }
+
+    /**
+     * RealNameCheckPresenter.loadCheckInfo: the token user's checked identity, masked, as data.name
+     * and data.idCard; a user the data file has no check for answers 2303 without data.
+     */
+    private JSONObject realNameCheckInfo(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        JSONObject checks = data.optJSONObject("realNameChecks");
+        JSONObject check = checks == null ? null : checks.optJSONObject(user.optString("phonenumber"));
+        if (check == null) {
+            return centerResult("2303", "用户未实名认证");
+        }
+        return centerResult("0000", "成功").put("data", new JSONObject()
+                .put("name", maskName(check.optString("name")))
+                .put("idCard", maskIdCard(check.optString("idCard"))));
+    }
+
+    /**
+     * RealNameCheckPresenter.addAuthRecord: records that the token user authorised appId (a
+     * repeated appId moves to the end with the new time); data = the user's records.
+     */
+    private JSONObject addAuthRecord(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String appId = req.param("appId").trim();
+        if (appId.isEmpty()) {
+            return centerResult("0002", "缺少参数");
+        }
+        String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        List<JSONObject> records = authRecords.computeIfAbsent(user.optString("phonenumber"), p -> new ArrayList<>());
+        synchronized (records) {
+            records.removeIf(r -> appId.equals(r.optString("appId")));
+            records.add(new JSONObject().put("appId", appId).put("authTime", time));
+            return centerResult("0000", "成功").put("data", new JSONArray(records));
+        }
+    }
+
+    private synchronized Map<String, String> wechatBindings() throws JSONException {
+        if (wechatBindings == null) {
+            wechatBindings = new ConcurrentHashMap<>();
+            JSONObject seeded = data.optJSONObject("wechatBindings");
+            for (Iterator<String> it = seeded == null ? null : seeded.keys(); it != null && it.hasNext(); ) {
+                String openId = it.next();
+                wechatBindings.put(openId, seeded.getString(openId));
+            }
+        }
+        return wechatBindings;
+    }
+
+    /** The WeChat identity (the sign-in stand-in's wechatAccounts) with this openId, or null. */
+    private JSONObject wechatAccount(String openId) {
+        for (JSONObject account : list("wechatAccounts")) {
+            if (!openId.isEmpty() && openId.equals(account.optString("openId"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A login of user through WeChat: data = the issued token and the openId, user = the user. */
+    private JSONObject wechatLogin(JSONObject user, String openId, String message) throws JSONException {
+        JSONObject d = issueToken(user).getJSONObject("data").put("openId", openId);
+        JSONObject shown = new JSONObject(user.toString());
+        shown.remove("password");
+        return centerResult("0000", message).put("data", d).put("user", shown);
+    }
+
+    private static boolean cancelled(JSONObject user) {
+        return !"0".equals(user.optString("delFlag", "0"));
+    }
+
+    /**
+     * WechatBindPresenter.searchList: openId with verifyCode (the auth code WeChat handed the app)
+     * logs in the account the WeChat is bound to; an unbound WeChat answers 2213 (data.isNeedBind
+     * "1"), a bad openId/code 2202, a cancelled account 2008.
+     */
+    private JSONObject wechatIsNeedBind(Req req) throws JSONException {
+        String openId = req.param("openId").trim();
+        JSONObject echo = new JSONObject().put("openId", openId);
+        if (openId.isEmpty()) {
+            return centerResult("2001", "缺少微信授权信息").put("data", echo);
+        }
+        JSONObject account = wechatAccount(openId);
+        if (account == null || !account.optString("authCode").equals(req.param("verifyCode").trim())) {
+            return centerResult("2202", "微信授权失败").put("data", echo);
+        }
+        String phone = wechatBindings().get(openId);
+        JSONObject user = phone == null ? null : findUser(phone);
+        if (user == null) {
+            return centerResult("2213", "该微信未绑定手机号，请先绑定").put("data", echo.put("isNeedBind", "1"));
+        }
+        if (cancelled(user)) {
+            return centerResult("2008", "用户注销中");
+        }
+        return wechatLogin(user, openId, "登录成功");
+    }
+
+    /**
+     * /wechat/bind (code under verificationCode) and /wechat/oneClickBind (code under
+     * verifyCode, force): binds openId to the account of mobile after checking the SMS code sent
+     * to it (/prod-api/auth/sendPhoneCode), then logs that account in. A WeChat bound to another
+     * account answers 2401; an account bound to another WeChat answers 6003 with data
+     * "oneClickBind" on bind (code kept), while oneClickBind moves the binding.
+     */
+    private JSONObject wechatBind(Req req, String codeParam, boolean force) throws JSONException {
+        String mobile = req.param("mobile").trim();
+        String openId = req.param("openId").trim();
+        String code = req.param(codeParam).trim();
+        if (mobile.isEmpty() || openId.isEmpty() || code.isEmpty()) {
+            return centerResult("2001", "参数不完整");
+        }
+        if (wechatAccount(openId) == null) {
+            return centerResult("2202", "微信授权信息无效");
+        }
+        JSONObject user = findUser(mobile);
+        if (user == null) {
+            return centerResult("2205", "该手机号未注册");
+        }
+        if (cancelled(user)) {
+            return centerResult("2008", "用户注销中");
+        }
+        String phone = user.optString("phonenumber");
+        Object[] pending = pendingCodes.get(phone);
+        if (pending == null || !code.equals(pending[0]) || System.currentTimeMillis() > (Long) pending[1]) {
+            return centerResult("2206", "验证码错误或已失效");
+        }
+        Map<String, String> bindings = wechatBindings();
+        synchronized (bindings) {
+            String boundPhone = bindings.get(openId);
+            if (boundPhone != null && !boundPhone.equals(phone)) {
+                return centerResult("2401", "该微信已绑定其他账号");
+            }
+            String otherOpenId = null;
+            for (Map.Entry<String, String> e : bindings.entrySet()) {
+                otherOpenId = e.getValue().equals(phone) && !e.getKey().equals(openId) ? e.getKey() : otherOpenId;
+            }
+            if (otherOpenId != null && !force) {
+                return centerResult("6003", "该手机号已绑定其他微信").put("data", "oneClickBind");
+            }
+            // The code is used once: remove() succeeds for only one of several concurrent binds.
+            if (!pendingCodes.remove(phone, pending)) {
+                return centerResult("2206", "验证码错误或已失效");
+            }
+            if (otherOpenId != null) {
+                bindings.remove(otherOpenId);
+            }
+            bindings.put(openId, phone);
+        }
+        return wechatLogin(user, openId, "绑定成功");
+    }
+
+    // ---------------------------------------------------------------- monitoring tab (J15)
+
+    /**
+     * The dynamic list path serves both the home page's risk tab and the monitoring feed
+     * (DynamicPresenterImpl), which pages with pageNum where the home page sends pageNo.
+     */
+    private JSONObject dynamicListOrMonitoring(Req req) throws JSONException {
+        return req.params.containsKey("pageNum") ? monitoringDynamics(req) : dynamicList(req);
+    }
+
+    /**
+     * The monitoring feed: risk dynamics of the caller's tenant with keyword (in the company name),
+     * riskGrade (levels, comma separated), dimensionList (dynamic types) and occStartDate /
+     * occEndDate (occurrence days, yyyy-MM-dd, both inclusive) as filters, empty ones not applied;
+     * newest first, paged by pageNum (from 1) and pageSize; code, total and data[] (DynamicBean).
+     * startDate, endDate and groupId have no counterpart in the data and are not applied.
+     */
+    private JSONObject monitoringDynamics(Req req) throws JSONException {
+        JSONObject user = tokenUser(req);
+        if (user == null) {
+            return result("401", "令牌已过期或验证不正确");
+        }
+        String keyword = req.param("keyword").trim();
+        List<String> grades = new ArrayList<>();
+        for (String g : req.param("riskGrade").split(",")) {
+            if (!g.trim().isEmpty()) {
+                grades.add(g.trim());
+            }
+        }
+        String types = req.param("dimensionList").trim();
+        JSONArray typeList = types.startsWith("[") ? new JSONArray(types) : null;
+        String from = req.param("occStartDate").trim();
+        String to = req.param("occEndDate").trim();
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject d : list("dynamics")) {
+            String day = java.time.LocalDate.now().minusDays(d.optInt("daysAgo")).format(DAY);
+            if (inScope(d, user, "")
+                    && (keyword.isEmpty() || d.optString("companyName").contains(keyword))
+                    && (grades.isEmpty() || grades.contains(d.optString("level")))
+                    && containsValue(typeList, d.optString("dynamicType"))
+                    && (from.isEmpty() || day.compareTo(from) >= 0)
+                    && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                matches.add(d);
+            }
+        }
+        sortByDay(matches, "");
+        JSONArray rows = new JSONArray();
+        for (JSONObject d : page(matches, parseInt(req.param("pageNum"), 1), parseInt(req.param("pageSize"), 10))) {
+            JSONObject bean = new JSONObject(d.toString());
+            bean.remove("daysAgo");
+            bean.remove("tenantId");
+            bean.remove("userIds");
+            bean.put("occurTime", java.time.LocalDate.now().minusDays(d.optInt("daysAgo")).format(DAY));
+            rows.put(bean);
+        }
+        return result("200", "查询成功").put("total", matches.size()).put("data", rows);
     }
 
     // ---------------------------------------------------------------- files and output

@@ -20,11 +20,11 @@ class MonitoringFragment : BaseFragment() {
 
     private val titles = arrayOf("动态", "概览", "列表", "汇总")
 
-    override fun getTitle(): String {
+    override fun getTitleName(): String {
         return "监控"
     }
 
-    override fun getViewName(): String {
+    override fun getSubTitleName(): String {
         return "MonitoringFragment";
     }
 
@@ -44,7 +44,7 @@ class MonitoringFragment : BaseFragment() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        binding.tabMonitoring.tabIndicatorFullWidth = false
+        binding.tabMonitoring.setTabIndicatorFullWidth(false)
         val adapter = MonitorningTabAdapter(this@MonitoringFragment)
         // Swiping is disabled, so pages change only by tapping a tab.
         binding.vpMonitoring.isUserInputEnabled = false

@@ -83,27 +83,27 @@ public class MonitoringJavaFragment extends BaseFragment {
         // The router result is cast to WebviewFragment. If the route resolves to another type,
         // this throws ClassCastException.
         WebviewFragment overviewFragment = (WebviewFragment) TheRouter
-                .g("/web/WebFragment")
-                .g0("icityBean",icityBean)
-                .j();
+                .build("/web/WebFragment")
+                .withParcelable("icityBean",icityBean)
+                .createFragment();
 
         IcityBean icityBean1 = new IcityBean();
         icityBean1.setLevel(2);
         icityBean1.isShowTopTitle = "0";
         icityBean1.gotoUrl = "https://portal.example/H5/#/monitor/listview";
         WebviewFragment listFragment = (WebviewFragment) TheRouter
-                .g("/web/WebFragment")
-                .g0("icityBean",icityBean1)
-                .j();
+                .build("/web/WebFragment")
+                .withParcelable("icityBean",icityBean1)
+                .createFragment();
 
         IcityBean icityBean2 = new IcityBean();
         icityBean2.setLevel(2);
         icityBean2.isShowTopTitle = "0";
         icityBean2.gotoUrl = "https://portal.example/H5/#/monitor/summary";
         WebviewFragment summaryFragment = (WebviewFragment) TheRouter
-                .g("/web/WebFragment")
-                .g0("icityBean",icityBean2)
-                .j();
+                .build("/web/WebFragment")
+                .withParcelable("icityBean",icityBean2)
+                .createFragment();
 
         // This order must match titles, because the adapter takes each page's title by the same
         // index.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.account.ClickHelper;
 import app.account.LoginUtil;
-import app.account.OauthCache;
+import app.storage.OauthCache;
 import app.prefs.SharedPrefsHelper;
 import app.util.DateTimeUtil;
 
@@ -20,14 +20,14 @@ import com.therouter.TheRouter;
 
 import listener.OnViewClickListener;
 
-import contract.RealNameCheckContract;
+import realname.contract.RealNameCheckContract;
 
 import realname.presenter.RealNameCheckPresenter;
 
 /**
  * 实名认证
  */
-public class AutonymActivity extends BaseActivity implements LoginUtil.AuthStateListener, RealNameCheckContract.CheckView {
+public class AutonymActivity extends BaseActivity implements LoginUtil.AuthStateListener, RealNameCheckContract.View {
     public CommonToolbar toolbar;
     public TextView hintView;
     public IcityBean icityBean;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.ClickHelper;
-import app.account.OauthCache;
+import app.storage.OauthCache;
 import app.account.PictureUtils;
 import app.prefs.SharedPrefsHelper;
 import app.util.DateTimeUtil;
@@ -24,14 +24,14 @@ import com.caldanor.icity.ib.model.IcityBean;
 
 import listener.OnViewClickListener;
 
-import contract.RealNameCheckContract;
+import realname.contract.RealNameCheckContract;
 
 import realname.presenter.RealNameCheckPresenter;
 
 /**
  * 授权中间页
  */
-public class OauthActivity extends BaseActivity implements RealNameCheckContract.CheckView {
+public class OauthActivity extends BaseActivity implements RealNameCheckContract.View {
     public CommonToolbar toolbar;
     public IcityBean icityBean;
     public boolean needForResult;

@@ -33,8 +33,8 @@ class MonitorningTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
                 icityBean.gotoUrl = AppUrls.overviewUrl();
                 // The !! throws NullPointerException if this yields null, failing page creation
                 // outright. Pages 1 to 3 differ only in gotoUrl.
-                fragment = TheRouter.g("/web/WebFragment").g0("icityBean", icityBean)
-                    .j<Fragment?>()!!
+                fragment = TheRouter.build("/web/WebFragment").withParcelable("icityBean", icityBean)
+                    .createFragment<Fragment?>()!!
 
             }
 
@@ -43,8 +43,8 @@ class MonitorningTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
                 icityBean.level = 2
                 icityBean.isShowTopTitle = "0"
                 icityBean.gotoUrl = AppUrls.listUrl();
-                fragment = TheRouter.g("/web/WebFragment").g0("icityBean", icityBean)
-                    .j<BaseFragment?>()!!
+                fragment = TheRouter.build("/web/WebFragment").withParcelable("icityBean", icityBean)
+                    .createFragment<BaseFragment?>()!!
 
             }
 
@@ -53,8 +53,8 @@ class MonitorningTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
                 icityBean.level = 2
                 icityBean.isShowTopTitle = "0"
                 icityBean.gotoUrl = AppUrls.summaryUrl();
-                fragment = TheRouter.g("/web/WebFragment").g0("icityBean", icityBean)
-                    .j<BaseFragment?>()!!
+                fragment = TheRouter.build("/web/WebFragment").withParcelable("icityBean", icityBean)
+                    .createFragment<BaseFragment?>()!!
 
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config2.ToastUtil
+import app.util.ToastUtils
 import app.util.DateTimeUtil
 import app.util.ResourceUtil
 import com.caldanor.icity.base.BaseFragment
@@ -18,15 +18,15 @@ import com.caldanor.icity.monitoring.model.DynamicBean
 import com.caldanor.icity.monitoring.presenter.DynamicPresenterImpl
 import org.json.JSONArray
 
-class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwipeRefreshLayout.OnChildScrollUpCallback,
+class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwipeRefreshLayout.ChildScrollCallback,
     ICitySwipeRefreshLayout.PullRefreshListener {
 
 
     private lateinit var binding: MonitoringFragmentDynamicBinding
 
-    override fun getTitle() = "动态"
+    override fun getTitleName() = "动态"
 
-    override fun getViewName() = "javaClass"
+    override fun getSubTitleName() = "javaClass"
 
     private var param1: String? = null
 
@@ -51,7 +51,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
     var canPushRefresh = false // 是否还有更多数据可上拉加载
     var isLoadSuccess: Boolean = false // 最近一次加载是否成功
 
-    override fun canChildScrollDown(): Boolean {
+    override fun canScrollDown(): Boolean {
         var canDown = false
 
         // 处理加载更多的
@@ -68,7 +68,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
         return canDown
     }
 
-    override fun canChildScrollUp(): Boolean {
+    override fun canScrollUp(): Boolean {
         var canUp = true
         val layoutManager = binding!!.rlDynamic.layoutManager as LinearLayoutManager?
         val firstCompletePos = layoutManager!!.findFirstCompletelyVisibleItemPosition()
@@ -103,7 +103,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
         isLoadSuccess = false
         // A pull reloads from the first page with the stored filter fields.
         pageNum = 1
-        mPresenterImpl.getDynamicList(
+        mPresenterImpl.getDynamic(
             keyword,
             startDate,
             endDate,
@@ -111,15 +111,16 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             occEndDate,
             groupId,
             riskGrade,
-            dimensionList
-        )
+            dimensionList,
+            pageNum,
+            pageSize)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //presenter相关
         mPresenterImpl = DynamicPresenterImpl(this)
-        mPresenterImpl.getDynamicList(
+        mPresenterImpl.getDynamic(
             keyword,
             startDate,
             endDate,
@@ -127,15 +128,16 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             occEndDate,
             groupId,
             riskGrade,
-            dimensionList
-        )
+            dimensionList,
+            pageNum,
+            pageSize)
         binding.refreshDynamic.setChildScrollUpCallback(this)
         binding.refreshDynamic.setPullRefreshListener(this)
         binding.refreshDynamic.setPushRefreshListener(object : ICitySwipeRefreshLayout.PushRefreshListener {
-                override fun onPushRefreshStart() {
+                override fun onPushStart() {
                 }
 
-                override fun onPushRefreshEnd() {
+                override fun onReset() {
                 }
 
                 override fun onRefresh() {
@@ -145,7 +147,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
                         mIfPull = false
                         // pageNum was already advanced by the last successful response, so this
                         // requests the next unseen page.
-                        mPresenterImpl.getDynamicList(
+                        mPresenterImpl.getDynamic(
                             keyword,
                             startDate,
                             endDate,
@@ -154,8 +156,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
                             groupId,
                             riskGrade,
                             dimensionList,
-                            pageNum
-                            )
+                            pageNum,
+                            pageSize)
                     } else {
                         // With no further pages, the push gesture only ends the spinner, so it
                         // cannot stay stuck in the refreshing state.
@@ -170,15 +172,20 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             highlightTab(0)
             showProgressDialog2()
             pageNum = 1
-            mPresenterImpl.getDynamicList(
+            // The range is kept, so pull refresh and paging load the same filter.
+            occStartDate = ""
+            occEndDate = ""
+            mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                "",
-                "",
+                occStartDate,
+                occEndDate,
                 groupId,
                 riskGrade,
-                dimensionList)
+                dimensionList,
+                pageNum,
+                pageSize)
         }
         binding.tvToday.setOnClickListener {
             mIfPull = true
@@ -186,15 +193,19 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val todayDate = DateTimeUtil.getCurrentDate()
             showProgressDialog2()
             pageNum = 1
-            mPresenterImpl.getDynamicList(
+            occStartDate = todayDate!!
+            occEndDate = todayDate
+            mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                todayDate!!,
-                todayDate,
+                occStartDate,
+                occEndDate,
                 groupId,
                 riskGrade,
-                dimensionList)
+                dimensionList,
+                pageNum,
+                pageSize)
         }
         binding.tvTitle2.setOnClickListener {
             mIfPull = true
@@ -203,16 +214,20 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val yesterdayDate = DateTimeUtil.addDays(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd", -1)
             showProgressDialog2()
             pageNum = 1
+            occStartDate = yesterdayDate!!
+            occEndDate = yesterdayDate
             // 调用 presenter 加载昨日数据
-            mPresenterImpl.getDynamicList(
+            mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                yesterdayDate!!,
-                yesterdayDate,
+                occStartDate,
+                occEndDate,
                 groupId,
                 riskGrade,
-                dimensionList)
+                dimensionList,
+                pageNum,
+                pageSize)
         }
         binding.tvTitle3.setOnClickListener {
             mIfPull = true
@@ -223,16 +238,20 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val weekStartDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -7)
             pageNum = 1
             showProgressDialog2()
+            occStartDate = weekStartDate!!
+            occEndDate = currentDate!!
             // 调用 presenter 加载近一周数据
-            mPresenterImpl.getDynamicList(
+            mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                weekStartDate!!,
-                currentDate!!,
+                occStartDate,
+                occEndDate,
                 groupId,
                 riskGrade,
-                dimensionList)
+                dimensionList,
+                pageNum,
+                pageSize)
         }
         binding.tvTitle4.setOnClickListener {
             mIfPull = true
@@ -243,23 +262,27 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val yesterdayDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -30)
             pageNum = 1
             showProgressDialog2()
+            occStartDate = yesterdayDate!!
+            occEndDate = currentDate!!
             // 调用 presenter 加载近30天数据
-            mPresenterImpl.getDynamicList(
+            mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                yesterdayDate!!,
-                currentDate!!,
+                occStartDate,
+                occEndDate,
                 groupId,
                 riskGrade,
-                dimensionList)
+                dimensionList,
+                pageNum,
+                pageSize)
         }
     }
-    override fun onRefreshEnd() {
+    override fun onReset() {
     }
-    override fun onStartPull() {
+    override fun onPullStart() {
     }
-    override fun showDunamic(isSuccess: Boolean, message: String, total:Int,beanList: MutableList<DynamicBean>?) {
+    override fun showDynamic(isSuccess: Boolean, message: String, total:Int,beanList: MutableList<DynamicBean>?) {
         // The spinner is stopped before the success check, so a failed request also ends the
         // refresh state.
         if (binding.refreshDynamic!!.isRefreshing) {
@@ -292,8 +315,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             // response to carry a non-null list. Later responses reuse the same adapter.
             if (!this::adapter.isInitialized) {
                 // 未初始化adapter
-                adapter = beanList?.let { DynamicAdapter(frgmActivity, it) }!!
-                binding!!.rlDynamic.layoutManager = LinearLayoutManager(frgmActivity)
+                adapter = beanList?.let { DynamicAdapter(hostActivity(), it) }!!
+                binding!!.rlDynamic.layoutManager = LinearLayoutManager(hostActivity())
                 binding!!.rlDynamic.adapter = adapter
             } else {
                 // 已经初始化adapter
@@ -311,7 +334,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             isLoadSuccess=false
             // On failure, the list, pageNum and canPushRefresh keep their previous values; only a
             // toast is shown.
-            ToastUtil.getInstance().showToast(context, message)
+            ToastUtils.getInstance().showToast(context, message)
         }
     }
     private fun highlightTab(selectedIndex: Int) {
@@ -321,33 +344,33 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
         binding.refreshDynamic.setEnd(false)
         // 更新各标签的颜色和背景
         binding.tvAll.setTextColor(if (selectedIndex == 0) ResourceUtil.getColorById(
-            frgmActivity,
+            hostActivity(),
             R.color.color_3F65D0
-        ) else ResourceUtil.getColorById(frgmActivity, R.color.color_555555))
+        ) else ResourceUtil.getColorById(hostActivity(), R.color.color_555555))
         binding.tvAll.setBackgroundResource(if (selectedIndex == 0) R.drawable.monitoring_title_selected_bg else R.drawable.monitoring_title_normal_bg)
 
         binding.tvToday.setTextColor(if (selectedIndex == 1) ResourceUtil.getColorById(
-            frgmActivity,
+            hostActivity(),
             R.color.color_3F65D0
-        ) else ResourceUtil.getColorById(frgmActivity, R.color.color_555555))
+        ) else ResourceUtil.getColorById(hostActivity(), R.color.color_555555))
         binding.tvToday.setBackgroundResource(if (selectedIndex == 1) R.drawable.monitoring_title_selected_bg else R.drawable.monitoring_title_normal_bg)
 
         binding.tvTitle2.setTextColor(if (selectedIndex == 2) ResourceUtil.getColorById(
-            frgmActivity,
+            hostActivity(),
             R.color.color_3F65D0
-        ) else ResourceUtil.getColorById(frgmActivity, R.color.color_555555))
+        ) else ResourceUtil.getColorById(hostActivity(), R.color.color_555555))
         binding.tvTitle2.setBackgroundResource(if (selectedIndex == 2) R.drawable.monitoring_title_selected_bg else R.drawable.monitoring_title_normal_bg)
 
         binding.tvTitle3.setTextColor(if (selectedIndex == 3) ResourceUtil.getColorById(
-            frgmActivity,
+            hostActivity(),
             R.color.color_3F65D0
-        ) else ResourceUtil.getColorById(frgmActivity, R.color.color_555555))
+        ) else ResourceUtil.getColorById(hostActivity(), R.color.color_555555))
         binding.tvTitle3.setBackgroundResource(if (selectedIndex == 3) R.drawable.monitoring_title_selected_bg else R.drawable.monitoring_title_normal_bg)
 
         binding.tvTitle4.setTextColor(if (selectedIndex == 4) ResourceUtil.getColorById(
-            frgmActivity,
+            hostActivity(),
             R.color.color_3F65D0
-        ) else ResourceUtil.getColorById(frgmActivity, R.color.color_555555))
+        ) else ResourceUtil.getColorById(hostActivity(), R.color.color_555555))
         binding.tvTitle4.setBackgroundResource(if (selectedIndex == 4) R.drawable.monitoring_title_selected_bg else R.drawable.monitoring_title_normal_bg)
     }
 }

@@ -7,7 +7,7 @@ import com.caldanor.icity.monitoring.model.DynamicBean
 import app.config2.HttpRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.JsonUtils
 
 class DynamicPresenterImpl(
@@ -32,25 +32,24 @@ class DynamicPresenterImpl(
     ) {
         HttpRequest.PostRequest()
             .url(HttpConfig.instance.httpUrl)
-            .needToken(true)
+            .withToken(true)
             .post()
-            .contentType(2)
-            .params(JSONObject().apply {
+            .jsonBody(JSONObject().apply {
                 put("keyword", keyword)
                 put("startDate", startDate)
                 put("endDate", endDate)
                 put("occStartDate", occStartDate)
-                put("endoccEndDateDate", occEndDate)
+                put("occEndDate", occEndDate)
                 put("groupId", groupId)
                 put("riskGrade", riskGrade)
                 put("dimensionList", dimensionList)
                 put("pageNum", pageNum)
                 put("pageSize", pageSize)
             })
-            .jsonResult(true)
+            .checkResponse(true)
             .retryCount(1)
-            .build()
-            .observeOn(UiSchedulers.mainThread())
+            .asJson()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ v: JSONObject -> run {
                 val statusCode: String = v.optString("code")
                 // Defaults to 0 when "total" is absent, and is passed to the view on both
@@ -62,7 +61,7 @@ class DynamicPresenterImpl(
                 if (TextUtils.equals("200", statusCode)) {
                     val dataArr = v.optString("data")
                     val arrayList: List<DynamicBean> =
-                        JsonUtils.parseArray(dataArr, DynamicBean::class.java)
+                        JsonUtils.parseList(dataArr, DynamicBean::class.java)
 
                     view.showDynamic(true,"",total,arrayList)
                 } else {

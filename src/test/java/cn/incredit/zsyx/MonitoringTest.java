@@ -1,0 +1,51 @@
+package cn.incredit.zsyx;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldanor.icity.icityapp.R;
+import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: the monitoring tab's event feed from the server, with its day filters, and its web tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    static String total(View root) {
+        TextView t = root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title6);
+        return t == null ? null : t.getText().toString();
+    }
+
+    @Test
+    public void feedFollowsTheDayFilters() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.monitoring_tab).performClick();
+        View root = main.getWindow().getDecorView();
+        TestSupport.waitFor(() -> "3".equals(total(root)));
+        RecyclerView list = root.findViewById(com.caldanor.icity.monitoring.R.id.rl_dynamic);
+        assertEquals(3, list.getAdapter().getItemCount());
+        root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title2).performClick();
+        TestSupport.waitFor(() -> "1".equals(total(root)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title3).performClick();
+        TestSupport.waitFor(() -> "3".equals(total(root)));
+        root.findViewById(com.caldanor.icity.monitoring.R.id.tv_today).performClick();
+        TestSupport.waitFor(() -> "0".equals(total(root)));
+        assertEquals(0, list.getAdapter().getItemCount());
+        com.google.android.material.tabs.TabLayout tabs = root.findViewById(com.caldanor.icity.monitoring.R.id.tl_monitoring);
+        assertEquals(4, tabs.getTabCount());
+    }
+}

@@ -1,0 +1,59 @@
+package cn.incredit.zsyx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.account.ClickHelper;
+
+import com.caldanor.icity.ib.model.IcityBean;
+import com.caldanor.icity.oauth.OauthActivity;
+import com.caldanor.icity.oauth.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J13: a third-party app asks once for authorisation; the grant is kept and the app opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OauthTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    private static Intent next() throws InterruptedException {
+        Intent[] found = new Intent[1];
+        TestSupport.waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    @Test
+    public void thirdPartyAppIsAuthorisedOnceThenOpens() throws Exception {
+        IcityBean bean = new IcityBean();
+        bean.setAppType("thirdParty");
+        bean.setType("app");
+        bean.setName("第三方应用");
+        bean.setId(901);
+        bean.setGotoUrl("https://third.app.example/home");
+        ClickHelper.getInstance().dispatchClick(bean, "370100", false);
+        Intent ask = next();
+        assertEquals(OauthActivity.class.getName(), ask.getComponent().getClassName());
+
+        OauthActivity page = Robolectric.buildActivity(OauthActivity.class, ask).setup().get();
+        page.findViewById(R.id.tv_ouath_ok).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals("com.caldanor.icity.busiweb.WebviewActivity", next().getComponent().getClassName());
+
+        ClickHelper.getInstance().dispatchClick(bean, "370100", false);
+        assertEquals("granted once, the app opens directly", "com.caldanor.icity.busiweb.WebviewActivity",
+                next().getComponent().getClassName());
+    }
+}
