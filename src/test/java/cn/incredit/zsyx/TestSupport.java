@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.config2.HttpRequest;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.prefs.SharedPrefsHelper;
+import app.storage.OauthCache;
 import app.util.PathUtils;
 
 import backend.BackendStub;
@@ -60,6 +61,7 @@ public final class TestSupport {
         waitFor(RouteMapKt::getInitedRouteMap);
         String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
         waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files) && ICityDbOperate.mICityDbHelper != null);
+        OauthCache.SingletonHolder.INSTANCE = new OauthCache();
     }
 
     /** Logs in at the backend and stores the user and token the way a returning user has them. */
