@@ -1,0 +1,33 @@
+package cn.incredit.zsyx;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.caldanor.user.R;
+import com.caldanor.user.settings.activity.VersionSpecificationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J10: the version notes screen shows the server's note of the newest build. */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @Test
+    public void versionNotesComeFromTheServer() throws Exception {
+        VersionSpecificationActivity screen = Robolectric.buildActivity(VersionSpecificationActivity.class).setup().get();
+        TextView content = screen.findViewById(R.id.tv_version_specification_content);
+        TestSupport.waitFor(() -> content.getText().toString().startsWith("1."));
+        assertEquals("1. 新增城市切换\n2. 优化启动速度", content.getText().toString());
+    }
+}
