@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.monitoring.R;
 import com.caldanor.icity.monitoring.databinding.MonitoringDynamicItemBinding;
-import com.caldanor.icity.monitoring.model.DynamicBean;
+import com.caldanor.busi_home.model.HomeBottomFour;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import listener.OnViewClickListener;
 public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicViewHolder> {
 
     private final Activity activity;
-    private final List<DynamicBean> list = new ArrayList<>();
+    private final List<HomeBottomFour> list = new ArrayList<>();
 
-    public DynamicAdapter(Activity activity, List<DynamicBean> list) {
+    public DynamicAdapter(Activity activity, List<HomeBottomFour> list) {
         this.activity = activity;
         if (list != null) {
             this.list.addAll(list);
@@ -39,7 +39,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
     }
 
     /** Replaces the rows (first page of a new query). */
-    public void refreshList(List<DynamicBean> beans) {
+    public void refreshList(List<HomeBottomFour> beans) {
         list.clear();
         if (beans != null) {
             list.addAll(beans);
@@ -48,7 +48,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
     }
 
     /** Adds the rows of the next page after the shown ones. */
-    public void appendList(List<DynamicBean> beans) {
+    public void appendList(List<HomeBottomFour> beans) {
         if (beans == null || beans.isEmpty()) {
             return;
         }
@@ -70,7 +70,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
 
     @Override
     public void onBindViewHolder(@NonNull DynamicViewHolder holder, int position) {
-        DynamicBean item = list.get(position);
+        HomeBottomFour item = list.get(position);
         MonitoringDynamicItemBinding binding = holder.binding;
         binding.name.setText(item.getCompanyName());
         binding.time.setText(item.getOccurTime());

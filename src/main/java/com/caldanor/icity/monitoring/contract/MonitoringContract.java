@@ -1,6 +1,6 @@
 package com.caldanor.icity.monitoring.contract;
 
-import com.caldanor.icity.monitoring.model.DynamicBean;
+import com.caldanor.busi_home.model.HomeBottomFour;
 
 import org.json.JSONArray;
 
@@ -16,7 +16,7 @@ public interface MonitoringContract {
          * One page answered: on success beanList holds the page's rows and total the count of the
          * whole query; on failure message says why and beanList is null.
          */
-        void showDynamic(boolean isSuccess, String message, int total, List<DynamicBean> beanList);
+        void showDynamic(boolean isSuccess, String message, int total, List<HomeBottomFour> beanList);
     }
 
     interface DynamicPresenter {

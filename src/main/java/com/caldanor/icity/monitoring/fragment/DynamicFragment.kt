@@ -14,7 +14,7 @@ import com.caldanor.icity.monitoring.R
 import com.caldanor.icity.monitoring.adapter.DynamicAdapter
 import com.caldanor.icity.monitoring.contract.MonitoringContract
 import com.caldanor.icity.monitoring.databinding.MonitoringFragmentDynamicBinding
-import com.caldanor.icity.monitoring.model.DynamicBean
+import com.caldanor.busi_home.model.HomeBottomFour
 import com.caldanor.icity.monitoring.presenter.DynamicPresenterImpl
 import org.json.JSONArray
 
@@ -282,7 +282,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
     }
     override fun onPullStart() {
     }
-    override fun showDynamic(isSuccess: Boolean, message: String, total:Int,beanList: MutableList<DynamicBean>?) {
+    override fun showDynamic(isSuccess: Boolean, message: String, total:Int,beanList: MutableList<HomeBottomFour>?) {
         // The spinner is stopped before the success check, so a failed request also ends the
         // refresh state.
         if (binding.refreshDynamic!!.isRefreshing) {

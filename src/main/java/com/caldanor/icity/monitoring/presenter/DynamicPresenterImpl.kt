@@ -3,7 +3,7 @@ package com.caldanor.icity.monitoring.presenter
 import android.text.TextUtils
 import com.caldanor.icity.monitoring.contract.HttpConfig
 import com.caldanor.icity.monitoring.contract.MonitoringContract
-import com.caldanor.icity.monitoring.model.DynamicBean
+import com.caldanor.busi_home.model.HomeBottomFour
 import app.config2.HttpRequest
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,8 +60,8 @@ class DynamicPresenterImpl(
                 // when "code" is absent, so a missing code takes the failure branch.
                 if (TextUtils.equals("200", statusCode)) {
                     val dataArr = v.optString("data")
-                    val arrayList: List<DynamicBean> =
-                        JsonUtils.parseList(dataArr, DynamicBean::class.java)
+                    val arrayList: List<HomeBottomFour> =
+                        JsonUtils.parseList(dataArr, HomeBottomFour::class.java)
 
                     view.showDynamic(true,"",total,arrayList)
                 } else {
