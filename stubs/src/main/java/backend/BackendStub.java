@@ -304,6 +304,10 @@ public final class BackendStub {
     // ---------------------------------------------------------------- accounts
 
     /** The user whose issued token (Authorization: Bearer) the request carries, or null. */
+    private static JSONObject unauthorized() {
+        return result("401", "令牌已过期或验证不正确");
+    }
+
     private JSONObject tokenUser(Req req) {
         String auth = req.header("Authorization").trim();
         String phone = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? tokens.get(auth.substring(7).trim()) : null;
@@ -336,7 +340,7 @@ public final class BackendStub {
     private JSONObject refresh(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         // The old token stays valid: the app's refreshToken does not read the new one.
         return issueToken(user);
@@ -400,7 +404,7 @@ public final class BackendStub {
     private JSONObject userInfo(Req req) throws JSONException {
         JSONObject stored = tokenUser(req);
         if (stored == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         JSONObject user = new JSONObject(stored.toString());
         user.remove("password");
@@ -598,7 +602,7 @@ public final class BackendStub {
     /** RuoYi dictionary: the entries of the type named by the last path segment, by dictSort. */
     private JSONObject dictData(Req req) throws JSONException {
         if (tokenUser(req) == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String type = req.path.substring(DICT_PATH.length());
         JSONObject dicts = data.optJSONObject("dicts");
@@ -623,7 +627,7 @@ public final class BackendStub {
     private JSONObject subPushList(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String subType = req.param("subType");
         String cycle = req.param("pushCycleType");
@@ -696,7 +700,7 @@ public final class BackendStub {
     private JSONObject opportunityList(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         JSONObject params = jsonParam(req, "params");
         String keyword = req.param("keyword").trim();
@@ -746,7 +750,7 @@ public final class BackendStub {
     private JSONObject customerOpportunities(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         JSONObject esParams = jsonParam(req, "esParams");
         String keyword = req.param("keyword").trim();
@@ -776,7 +780,7 @@ public final class BackendStub {
     private JSONObject dynamicList(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String keyword = req.param("keyword").trim();
         JSONArray levels = req.param("levelList").isEmpty() ? null : new JSONArray(req.param("levelList"));
@@ -833,7 +837,7 @@ public final class BackendStub {
         String auth = req.header("Authorization").trim();
         String token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
         if (token.isEmpty() || tokens.remove(token) == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         return result("200", "退出成功");
     }
@@ -844,7 +848,7 @@ public final class BackendStub {
      */
     private JSONObject versionInfo(Req req) throws JSONException {
         if (tokenUser(req) == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String os = req.param("os").isEmpty() ? "android" : req.param("os");
         String build = req.param("buildNo");
@@ -867,7 +871,7 @@ public final class BackendStub {
     private JSONObject tenantInfo(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         for (JSONObject t : list("tenants")) {
             if (t.optLong("tenantId") == user.optLong("tenantId")) {
@@ -884,7 +888,7 @@ public final class BackendStub {
     private JSONObject myCustomerList(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String groupType = req.param("groupType").isEmpty() ? "all" : req.param("groupType");
         if (!groupType.equals("all") && !groupType.equals("ungrouped") && !groupType.equals("potential")) {
@@ -968,7 +972,7 @@ public final class BackendStub {
         String cityCode = req.param("cityCode");
         JSONObject user = tokenUser(req);
         if (user == null && !req.header("Authorization").trim().isEmpty()) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         Map<Integer, JSONObject> apps = squareAppsOf(cityCode);
         List<JSONObject> groups = new ArrayList<>();
@@ -1016,7 +1020,7 @@ public final class BackendStub {
     private JSONObject saveCollectApplications(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String cityCode = req.param("cityCode");
         Map<Integer, JSONObject> apps = squareAppsOf(cityCode);
@@ -1094,7 +1098,7 @@ public final class BackendStub {
     private JSONObject collectOneApplication(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String isCollect = req.param("isCollect");
         if (req.param("appId").isEmpty() || !(isCollect.equals("1") || isCollect.equals("0"))) {
@@ -1200,7 +1204,7 @@ public final class BackendStub {
     private JSONObject realNameCheckInfo(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         JSONObject checks = data.optJSONObject("realNameChecks");
         JSONObject check = checks == null ? null : checks.optJSONObject(user.optString("phonenumber"));
@@ -1219,7 +1223,7 @@ public final class BackendStub {
     private JSONObject addAuthRecord(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String appId = req.param("appId").trim();
         if (appId.isEmpty()) {
@@ -1368,7 +1372,7 @@ public final class BackendStub {
     private JSONObject monitoringDynamics(Req req) throws JSONException {
         JSONObject user = tokenUser(req);
         if (user == null) {
-            return result("401", "令牌已过期或验证不正确");
+            return unauthorized();
         }
         String keyword = req.param("keyword").trim();
         List<String> grades = new ArrayList<>();

@@ -12,7 +12,7 @@ import app.location.LocationManager2;
 import app.prefs.SharedPrefsHelper;
 import app.storage.FileHelper;
 import app.storage.OauthCache;
-import app.tab.NoticePopup;
+import dialog.LogoutDialog;
 import app.util.DateTimeUtil;
 import app.util.DeviceUtil;
 import app.util.FileNameUtils;
@@ -149,7 +149,7 @@ public class Bridge2NativeManager {
     public static final String HIDE_MOBILE_VERIFY_KEY = "hideMobileVerify";
     public static final String H5_WITH_CALLBACK_KEY = "h5_with_callback";
     public static final String VERIFY_FOR_CASH_KEY = "verifyForCash";
-    public NoticePopup noticeDialog;
+    public LogoutDialog noticeDialog;
     public ResponseCallback callback;
     public int level;
     // 父级页面
@@ -1422,8 +1422,8 @@ public class Bridge2NativeManager {
         }
         if (!TextUtils.isEmpty(type)) {
             if (TextUtils.equals("notice", type)) {
-                noticeDialog = new NoticePopup(activity, dialogClickListener, msg);
-                noticeDialog.applyTheme(noticeDialog.getContentView(), SharedPrefsHelper.getInstance().isDarkMode());
+                noticeDialog = new LogoutDialog(activity, dialogClickListener, msg);
+                noticeDialog.applyDarkMode(noticeDialog.getContentView(), SharedPrefsHelper.getInstance().isDarkMode());
                 noticeDialog.showAtLocation(host.getRootView(), Gravity.CENTER, 0, 0);
             } else if (TextUtils.equals("location", type)) {
                 Logger.debug(TAG, "goToShowDialog: ");

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the skeleton-screen library's list skeleton (not served by any registry here), with
+ * the members the app calls: placeholder rows take the list's place while its data loads.
+ */
 package placeholder;
 
 import androidx.recyclerview.widget.RecyclerView;
