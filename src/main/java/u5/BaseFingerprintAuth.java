@@ -21,7 +21,10 @@ public abstract class BaseFingerprintAuth {
         this.callback = callback;
     }
 
-    public abstract boolean isLegacyApi();
+    /** A vendor's own fingerprint SDK unless the subclass says it uses Android's API. */
+    public boolean isLegacyApi() {
+        return true;
+    }
 
     public abstract void cancelAuthentication();
 
@@ -51,6 +54,11 @@ public abstract class BaseFingerprintAuth {
         } else {
             callback.onFailure(false);
         }
+    }
+
+    /** Vendor SDK calls that may block run on a thread of their own. */
+    public void runInBackground(Runnable task) {
+        new Thread(task).start();
     }
 
     public void onError(Throwable e) {

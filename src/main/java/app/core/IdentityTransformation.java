@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.transform.ResourceTransformation;
-
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
@@ -13,12 +12,12 @@ import java.security.MessageDigest;
 /**
  * A transformation that returns the given resource unchanged.
  */
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
 
     /**
      * One shared instance serves every T because transform never reads or builds a T.
      */
-    public static final ResourceTransformation<?> IDENTITY = new IdentityTransformation<>();
+    public static final Transformation<?> IDENTITY = new IdentityTransformation<>();
 
     @NonNull
     @SuppressWarnings("unchecked")

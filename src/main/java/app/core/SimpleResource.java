@@ -2,9 +2,8 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import app.imageload.Preconditions;
-
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A resource that simply wraps a single non-null object; nothing is pooled or released.

@@ -6,6 +6,8 @@ import com.samsung.android.sdk.pass.Spass;
 import com.samsung.android.sdk.pass.SpassFingerprint;
 import com.samsung.android.sdk.pass.SpassInvalidStateException;
 
+import biometric.FingerprintVerifier;
+
 import u5.BaseFingerprintAuth;
 
 public class SamsungFingerprintAuth extends BaseFingerprintAuth {
@@ -15,7 +17,7 @@ public class SamsungFingerprintAuth extends BaseFingerprintAuth {
     public int errorCode = -1;
     public SpassFingerprint spassFingerprint;
 
-    public SamsungFingerprintAuth(Context context, Callback callback) {
+    public SamsungFingerprintAuth(Context context, FingerprintVerifier.Listener callback) {
         super(context, callback);
         // If any step throws, spassFingerprint can stay null and the supported and enrolled flags
         // are left unset.

@@ -3,6 +3,8 @@ package app.imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * description :(由两个或三个 Class 组成的键)
  */
@@ -42,7 +44,7 @@ public class ClassPairKey {
         // constructor leaves them null, and these calls would then throw NullPointerException.
         if (!first.equals(multiClassKey.first)) return false;
         if (!second.equals(multiClassKey.second)) return false;
-        return EqualityUtils.bothNullOrEqual(third, multiClassKey.third);
+        return Util.bothNullOrEqual(third, multiClassKey.third);
     }
     @Override
     public int hashCode() {

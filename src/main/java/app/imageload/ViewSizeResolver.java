@@ -7,17 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Arrays;
-
-import target.SizeReadyListener;
-import target.ViewTargetBase;
-import transition.ResourceTransition;
 
 /**
  * description :(根据 View 的尺寸提供预加载大小)
  */
-public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyListener {
+public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
 
     /**
      * Target that observes the view until its size is known.
@@ -76,13 +75,13 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
     /**
      * Target used only to measure the view; resources are ignored.
      */
-    public static final class ViewSizeTarget extends ViewTargetBase<View, Object> {
+    public static final class ViewSizeTarget extends CustomViewTarget<View, Object> {
         public ViewSizeTarget(@NonNull View view) {
             super(view);
         }
 
         @Override public void onResourceReady(@NonNull Object resource,
-                                 @Nullable ResourceTransition<? super Object> transition) { }
+                                 @Nullable Transition<? super Object> transition) { }
 
         @Override public void onLoadFailed(@Nullable Drawable errorDrawable) { }
 

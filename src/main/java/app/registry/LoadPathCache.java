@@ -7,11 +7,10 @@ import app.imageload.ClassPairKey;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-
-import transcode.UnitTranscoder;
 
 public class LoadPathCache {
     /**

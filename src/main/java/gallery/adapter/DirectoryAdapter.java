@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ import gallery.model.PhotoDirectory;
 
 public class DirectoryAdapter extends BaseAdapter {
 
-    public j_2 requestManager;
+    public RequestManager requestManager;
     public List<PhotoDirectory> directories = new ArrayList<>();
 
-    public DirectoryAdapter(j_2 requestManager, List<PhotoDirectory> directories) {
+    public DirectoryAdapter(RequestManager requestManager, List<PhotoDirectory> directories) {
         // The list is kept by reference, not copied; outside changes show once the adapter is told
         // its data changed.
         this.directories = directories;
@@ -76,18 +76,18 @@ public class DirectoryAdapter extends BaseAdapter {
         }
 
         public void bind(PhotoDirectory directory) {
-            h_2 options = new h_2();
-            options.r()
-                    .t()
-                    .v0(800, 800)
-                    .w0(R.drawable.__picker_ic_photo_black_48dp)
-                    .x(R.drawable.__picker_ic_broken_image_black_48dp);
+            RequestOptions options = new RequestOptions();
+            options.dontAnimate()
+                    .dontTransform()
+                    .override(800, 800)
+                    .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                    .error(R.drawable.__picker_ic_broken_image_black_48dp);
 
             requestManager
-                    .X(options)
-                    .s(directory.getCoverPath())
-                    .C1(0.1f)
-                    .k1(cover);
+                    .setDefaultRequestOptions(options)
+                    .load(directory.getCoverPath())
+                    .thumbnail(0.1f)
+                    .into(cover);
 
             name.setText(directory.getName());
             // The photo count fills the format argument; a directory with 12 photos passes 12 into
