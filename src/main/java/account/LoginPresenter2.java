@@ -437,6 +437,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     }
 
+    @Override
     public void release() {
     }
 }

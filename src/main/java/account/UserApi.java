@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import io.reactivex.Observable;
 
 /**
- * Each call returns a Observable typed String or JSONObject. UserApiImpl is the implementation.
+ * Each call returns a z_2 typed String or JSONObject. UserApiImpl is the implementation.
  */
 public interface UserApi {
 

@@ -64,7 +64,6 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                                 }
                                 // doLogin receives a null Context here and in the other handlers
                                 // of this class.
-                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, null);
                                 view.showListResult(true, "登录成功");
                                 break;
@@ -155,17 +154,6 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
 
     }
 
-    /**
-     * The WeChat answers carry the token in data (access_token, tenant_id); it is saved before
-     * doLogin, which takes the token as saved already.
-     */
-    private static void saveToken(JSONObject answer) {
-        JSONObject data = answer.optJSONObject("data");
-        if (data != null) {
-            HttpRequest.getInstance().saveToken(data.optString("access_token"), data.optString("tenant_id"));
-        }
-    }
-
     @SuppressLint("CheckResult")
     @Override
     public void loadListItem(String phoneNo, String verifyCode) {
@@ -181,7 +169,6 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                         JSONObject jsonObject = new JSONObject(s);
                         String resultCode = jsonObject.optString("code");
                         switch (resultCode) {
-                            case "200": // the SMS-code service (UserApiImpl.sendPhoneCode) answers 200 when sent
                             case "0000":
                                 view.showListState(true, "验证码发送成功");
                                 break;
@@ -238,7 +225,6 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                             case "0000":
                                 // Success is reported as showListError(true, "") with an empty
                                 // message. Any other code gives the generic failure.
-                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, "");
                                 view.showListError(true, "");
                                 break;
@@ -275,7 +261,6 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                         String resultCode = jsonObject.optString("code");
                         switch (resultCode) {
                             case "0000":
-                                saveToken(jsonObject);
                                 LoginUtil.getInstance().doLogin(null, jsonObject, false, "");
                                 view.showListError(true, "");
                                 break;

@@ -35,7 +35,7 @@ public class ChannelConvertUtils {
         map.put("convertType", type);
         map.put("channel", "xiaomi");
         new HttpRequest.PostRequest().withToken(true).url("https://app.service.example/operation/channel/channelConvert")
-                .jsonBody(new JSONObject(map)).observe().observeOn(AndroidSchedulers.mainThread())
+                .setParams(map).asJson().build().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onConvertResponse(type, s), e -> onConvertError(type, e));
     }
 

@@ -774,8 +774,9 @@ public class ClickHelper {
         ArrayMap map = new ArrayMap<>();
         new HttpRequest.PostRequest().url("https://app.service.example/aiassistant/customerServiceCenter/getFeedbackWithAnswer")
                 .withToken(true)
-                .jsonBody(new JSONObject(map))
-                .observe()
+                .asJson()
+                .setParams(map)
+                .build()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onFeedbackRecordResponse(s), e -> onFeedbackRecordError(e));
     }

@@ -52,10 +52,15 @@ public class LoginUtil {
 
     /**
      * Takes the user of the user-info answer ("user") as the logged-in user: stores it, its id as
-     * custId, and tells the listeners. The token was saved before (HttpRequest.saveToken).
-     * fromBind and from tell where the login came from.
+     * custId, and tells the listeners. An answer that carries the login's token (data.access_token,
+     * data.tenant_id, as the WeChat logins answer) has it saved; else it was saved before
+     * (HttpRequest.saveToken). fromBind and from tell where the login came from.
      */
     public void doLogin(Context context, JSONObject userInfoAnswer, boolean fromBind, String from) {
+        JSONObject data = userInfoAnswer.optJSONObject("data");
+        if (data != null && data.has("access_token")) {
+            HttpRequest.getInstance().saveToken(data.optString("access_token"), data.optString("tenant_id"));
+        }
         LoginBean bean = JsonUtils.fromJson(userInfoAnswer.optJSONObject("user").toString(), LoginBean.class);
         SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
         UserInfoBean current = prefs.getUserInfo();

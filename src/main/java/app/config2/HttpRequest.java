@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +21,7 @@ import app.account.ImageCache;
 import app.account.LoginUtil;
 import app.prefs.SharedPrefsHelper;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -44,11 +46,15 @@ import org.json.JSONObject;
 public class HttpRequest {
 
     public static final String SERVER_PROPERTY = "icity.server";
+    /** The cloud host (host type 2), the host the app's cloud URLs name. */
+    static final String CLOUD_HOST = "https://cloud.example";
     private static final HttpRequest instance = new HttpRequest();
 
     public OkHttpClient client;
     private String accessToken = "";
     private String tenantId = "";
+    /** The open-platform token pages ask for (open_token); no answer this app reads issues one. */
+    private String openToken = "";
 
     public static HttpRequest getInstance() {
         return instance;
@@ -67,6 +73,10 @@ public class HttpRequest {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken == null ? "" : accessToken;
+    }
+
+    public String getOpenToken() {
+        return openToken;
     }
 
     public String getTenantId() {
@@ -95,13 +105,16 @@ public class HttpRequest {
     }
 
     static HttpUrl resolve(String url) {
-        HttpUrl parsed = HttpUrl.get(url);
-        String server = System.getProperty(SERVER_PROPERTY);
+        return onServer(HttpUrl.get(url), System.getProperty(SERVER_PROPERTY));
+    }
+
+    /** url with the scheme, host and port of server (url itself when server is not set). */
+    static HttpUrl onServer(HttpUrl url, String server) {
         if (server == null || server.isEmpty()) {
-            return parsed;
+            return url;
         }
         HttpUrl target = HttpUrl.get(server);
-        return parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
     static String sha256(byte[] data) throws Exception {
@@ -113,12 +126,13 @@ public class HttpRequest {
     }
 
     /**
-     * A request whose answer is text. A request is a POST unless get() is called. A POST sends jsonBody as JSON, else params as a form; a GET
-     * sends params in the query. withToken adds the Authorization (Bearer) and tenant-id headers;
+     * A request whose answer is text. A request is a POST unless get() is called. A POST sends jsonBody as JSON (params too
+     * with contentType 2), else params as a form; a GET sends params and the pairs of jsonBody in the query. hostType 2
+     * sends the request to the cloud host. withToken adds the Authorization (Bearer) and tenant-id headers;
      * encryptType 1 sends the body Base64-encoded (header encrypt-type); signed adds the headers
      * timestamp and sign = SHA-256 hex of the sent body followed by the timestamp.
      */
-    public static class PostRequest {
+    public static class PostRequest extends Observable<JSONObject> {
         private String url;
         private boolean post = true;
         private Map<String, String> params;
@@ -127,7 +141,9 @@ public class HttpRequest {
         private boolean signed;
         private int encryptType;
         private int retryCount;
-        private boolean isCache;
+        private boolean cache;
+        private int hostType;
+        private int contentType;
         private boolean loading;
         private boolean checkResponse;
 
@@ -148,6 +164,22 @@ public class HttpRequest {
 
         public PostRequest params(Map<String, String> params) {
             this.params = params;
+            return this;
+        }
+
+        public PostRequest setParams(Map<String, String> params) {
+            return params(params);
+        }
+
+        /** The host the request goes to: 2 is the cloud host, whatever host the URL names. */
+        public PostRequest hostType(int hostType) {
+            this.hostType = hostType;
+            return this;
+        }
+
+        /** The type of the body: 2 sends params as a JSON object. */
+        public PostRequest contentType(int contentType) {
+            this.contentType = contentType;
             return this;
         }
 
@@ -178,8 +210,8 @@ public class HttpRequest {
         }
 
         /** Keeps each answer; when the server cannot be reached, the kept answer is emitted. */
-        public PostRequest isCache(boolean isCache) {
-            this.isCache = isCache;
+        public PostRequest enableCache(boolean cache) {
+            this.cache = cache;
             return this;
         }
 
@@ -196,13 +228,13 @@ public class HttpRequest {
         }
 
         Request buildRequest() throws Exception {
-            HttpUrl target = resolve(url);
+            HttpUrl target = resolve(hostType == 2 ? onServer(HttpUrl.get(url), CLOUD_HOST).toString() : url);
             Request.Builder builder = new Request.Builder();
             if (post) {
                 byte[] body;
                 MediaType type;
-                if (jsonBody != null) {
-                    body = jsonBody.toString().getBytes(StandardCharsets.UTF_8);
+                if (jsonBody != null || contentType == 2) {
+                    body = (jsonBody != null ? jsonBody : params == null ? new JSONObject() : new JSONObject(params)).toString().getBytes(StandardCharsets.UTF_8);
                     type = MediaType.get("application/json; charset=utf-8");
                 } else {
                     FormBody.Builder form = new FormBody.Builder();
@@ -233,6 +265,10 @@ public class HttpRequest {
                     for (Map.Entry<String, String> e : params.entrySet()) {
                         query.addQueryParameter(e.getKey(), e.getValue());
                     }
+                }
+                for (Iterator<String> keys = jsonBody == null ? null : jsonBody.keys(); keys != null && keys.hasNext(); ) {
+                    String key = keys.next();
+                    query.addQueryParameter(key, jsonBody.optString(key));
                 }
                 target = query.build();
             }
@@ -265,12 +301,12 @@ public class HttpRequest {
                     // The server no longer accepts the stored token: the login has ended.
                     LoginUtil.getInstance().logout("token refused");
                 }
-                if (isCache) {
+                if (cache) {
                     ImageCache.cacheString(cacheKey(), text);
                 }
                 return text;
             } catch (IOException e) {
-                String cached = isCache ? ImageCache.getCachedString(cacheKey()) : null;
+                String cached = cache ? ImageCache.getCachedString(cacheKey()) : null;
                 if (cached == null) {
                     throw e;
                 }
@@ -294,9 +330,22 @@ public class HttpRequest {
             return request;
         }
 
-        /** observe, with the answer parsed as a JSON object. */
-        public Observable<JSONObject> asJson() {
-            return observe().map(JSONObject::new);
+        /** observe; the same as observe, for the callers that name it so. */
+        public Observable<String> build() {
+            return observe();
+        }
+
+        /**
+         * The request taken as JSON: subscribed to as it is, it emits the answer parsed as a JSON
+         * object; build or observe still give the answer's text.
+         */
+        public PostRequest asJson() {
+            return this;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super JSONObject> observer) {
+            observe().map(JSONObject::new).subscribe(observer);
         }
     }
 
@@ -347,6 +396,24 @@ public class HttpRequest {
         public Builder customHeader(boolean customHeader) {
             this.customHeader = customHeader;
             return this;
+        }
+
+        /** The same as customHeader. */
+        public Builder withHeaders(boolean withHeaders) {
+            return customHeader(withHeaders);
+        }
+
+        private JSONObject jsonBody;
+
+        /** The pairs of the request that execute sends (in the query of its GET). */
+        public Builder jsonBody(JSONObject jsonBody) {
+            this.jsonBody = jsonBody;
+            return this;
+        }
+
+        /** Sends the request (a GET, with the login's headers when asked) and emits the answer's text. */
+        public Observable<String> execute() {
+            return new PostRequest().url(url).get().withToken(customHeader).jsonBody(jsonBody).observe();
         }
 
         /** Extra headers sent with the download. */

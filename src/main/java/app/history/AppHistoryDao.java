@@ -71,7 +71,7 @@ public class AppHistoryDao extends ICityDbOperate {
         // subscribed.
         final String cityCode = BaseApplication.getUserInfo().getCityCode();
         final int custId = BaseApplication.getmSpHelper().getIntOrDefault("custId", -1);
-        // The query runs on Schedulers.io() for each subscription.
+        // The query runs on MainScheduler.io() for each subscription.
         return Observable.create(new ObservableOnSubscribe<List<Integer>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<Integer>> emitter) throws Exception {

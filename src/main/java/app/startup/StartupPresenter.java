@@ -9,6 +9,7 @@ import io.reactivex.functions.Consumer;
 import cache.CacheManager;
 
 import com.caldanor.icity.base.app.BaseApplication;
+import com.alibaba.fastjson.JSON;
 import com.caldanor.icity.icityapp.modules.splash.model.AdImageBean;
 
 import app.config2.HttpRequest;
@@ -22,12 +23,14 @@ import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import splash.SplashContract;
 
+import app.prefs.SharedPrefsHelper;
 import app.util.FileNameUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
@@ -204,13 +207,17 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
     }
 
     /**
-     * Shows the adverts the screen already holds when hasCache, else loads the current one.
+     * When hasCache, shows the first advert the splash keeps (the list it writes under
+     * icity_splash_ad_download, with fastjson) in the kept dark mode; else loads the current one.
      */
     @Override
     public void showAd(boolean hasCache) {
         if (hasCache) {
+            String cached = SharedPrefsHelper.getInstance().getString(SharedPrefsHelper.SPLASH_AD_DOWNLOAD_KEY);
+            List<AdImageBean> ads = TextUtils.isEmpty(cached) ? null : JSON.parseArray(cached, AdImageBean.class);
             if (view != null) {
-                view.showAdView(null, false);
+                view.showAdView(ads == null || ads.isEmpty() ? null : ads.get(0),
+                        SharedPrefsHelper.getInstance().isDarkMode());
             }
         } else {
             loadAd();

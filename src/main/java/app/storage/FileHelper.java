@@ -60,7 +60,7 @@ public class FileHelper {
         byte[] decoder = FileNameUtils.decode(url);
         String s_url = new String(decoder);
         // With title "report" and type "pdf", the file is base + "iCity/report-<time>.pdf". Two
-        // shares of one title collide only if getCurrentTimestamp returns the same value.
+        // shares of one title collide only if getTimeString returns the same value.
         final String path = PathUtils.getBasePath() + "iCity"
                 + File.separator + title + "-" + DateTimeUtil.getCurrentTimestamp() + "." + type;
         // A title or type holding ".." or separators can resolve outside the iCity folder. Such a

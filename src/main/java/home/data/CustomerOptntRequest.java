@@ -58,7 +58,7 @@ public class CustomerOptntRequest extends HomeBottomCallback.BottomJsonClickCall
                 .withToken(true)
                 .post()
                 .jsonBody(params)
-                .encryptType(2)
+                .hostType(2)
                 .checkResponse(false)
                 .retryCount(1)
                 .asJson()
@@ -75,7 +75,7 @@ public class CustomerOptntRequest extends HomeBottomCallback.BottomJsonClickCall
                 JSONObject total = data.optJSONObject("total");
                 if (total != null) {
                     int value = total.optInt("value");
-                    // Only a positive total parses "dataList". A total of 0, or a missing
+                    // Only a total above 1 parses "dataList". A total of 0 or 1, or a missing
                     // "data" or "total", reports success with a null list.
                     if (value > 0) {
                         ArrayList<HomeBottomTwo> dataList = JsonUtils.parseList(data.optString("dataList"), HomeBottomTwo.class);

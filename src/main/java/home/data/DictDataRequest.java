@@ -35,7 +35,7 @@ public class DictDataRequest extends HomeBottomCallback.BottomItemClickCallback 
                 .url("https://cloud.example/prod-api/system/dict/data/type/" + dictType)
                 .withToken(true)
                 .get()
-                .encryptType(2)
+                .hostType(2)
                 .asJson()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> DictDataRequest.this.onDictDataResponse(dictType, tag, jsonObject), err -> DictDataRequest.this.onDictDataError(dictType, tag, err));

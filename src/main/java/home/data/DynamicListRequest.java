@@ -50,7 +50,7 @@ public class DynamicListRequest extends HomeBottomCallback.BottomArrayClickCallb
                 .withToken(true)
                 .post()
                 .jsonBody(params)
-                .encryptType(2)
+                .hostType(2)
                 .checkResponse(true)
                 .retryCount(1)
                 .asJson()

@@ -43,7 +43,7 @@ public class OpportunityListRequest extends HomeBottomCallback.BottomPageClickCa
                 .url("https://cloud.example/prod-api/h5service/opportunity/list")
                 .withToken(true)
                 .post()
-                .encryptType(2)
+                .hostType(2)
                 .jsonBody(body)
                 .checkResponse(false)
                 .retryCount(1)

@@ -43,7 +43,7 @@ public class SubPushListRequest extends HomeBottomCallback.BottomSizeClickCallba
                 .withToken(true)
                 .post()
                 .params(params)
-                .encryptType(2)
+                .hostType(2)
                 .checkResponse(true)
                 .retryCount(1)
                 .asJson()

@@ -26,7 +26,7 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
     public void loadCheckInfo() {
         // Sends an empty JSON body; the request carries only the default params.
         new HttpRequest.PostRequest()
-                .isCache(true)
+                .enableCache(true)
                 .jsonBody(new JSONObject())
                 .url("https://app.backend.example/usercenter/check/getCheckInfoByDesensitization")
                 .withToken(true)
@@ -61,7 +61,7 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
         map.put("appId", appId);
 
         new HttpRequest.PostRequest()
-                .isCache(true)
+                .enableCache(true)
                 .url("https://app.backend.example/icityapp/app.v.2.0/addAppCustAuthRecord")
                 .withToken(true)
                 .params(map)

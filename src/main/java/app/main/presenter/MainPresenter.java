@@ -130,7 +130,7 @@ public class MainPresenter implements MainContract.BasePresenter {
         map.put("os", "android");
         postRequest.post().params(map)
                 .setLoading(true)
-                .isCache(true)
+                .enableCache(true)
                 .retryCount(1);
         // There is no observeOn here, so the callback runs on whatever thread the observable emits
         // on. fetchContentLength() blocks that thread.

@@ -1853,7 +1853,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         });
         CircleIndicator indicator = container.findViewById(R.id.iconbox_indicator);
         List<ArrayList<HomePageItemBean>> pageItems = new ArrayList<>();
-        // Splits items into pages of 10. For example, 23 items give (23 + 9) / 10 = 3 pages covering
+        // Splits items into pages of 10. For example, 23 items give 23 / 10 + 1 = 3 pages covering
         // items 0–9, 10–19 and 20–22. Each page is copied into its own list.
         for (int i = 0; i < pageNum; i++) {
             pageItems.add(new ArrayList<>(items.subList(i * 10, (i + 1) < pageNum ? (i + 1) * 10 : items.size())));

@@ -13,6 +13,8 @@ import com.caldanor.icity.busiweb.WebviewActivity;
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.web.NewBridgeWebview;
 
+import app.config2.HttpRequest;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -58,6 +60,21 @@ public class WebBridgeTest {
         client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_2", "webtitle", new JSONObject().put("title", "新标题"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新标题", screen.mTvTitle.getText().toString());
+
+        // A logged-in user: a GET the page asks for goes with the login's headers (its pairs in the
+        // query), and the open token handed to pages is not the user's access token.
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+        JSONObject get = new JSONObject().put("isPost", "0").put("url", "https://cloud.example/prod-api/system/dict/data/type/business_company_type")
+                .put("paraDic", new JSONObject().put("pageNum", "1"));
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_3", "WebHTTPRequest", get)));
+        TestSupport.waitFor(() -> shadow.getLastEvaluatedJavascript().contains("cb_3"));
+        reply = shadow.getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("有限责任公司"));
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_4", "open_token", new JSONObject())));
+        shadowOf(Looper.getMainLooper()).idle();
+        reply = shadow.getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("cb_4") && reply.contains("openToken")
+                && !reply.contains(HttpRequest.getInstance().getAccessToken()));
 
         web.sendRaw("{\"type\":\"onResume\",\"reqid\":\"\"}");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1050,18 +1050,13 @@ public class Bridge2NativeManager {
 
     @SuppressLint("CheckResult")
     public final void sendWebRequest(String path, JSONObject paramMap, ResponseCallback responseCallback, boolean cache, boolean needHttp, String tableName, String cacheKey, String value, boolean requestHttp) {
-        HttpRequest.PostRequest request = new HttpRequest.PostRequest().get().withToken(level > 0)
+        HttpRequest.Builder request = new HttpRequest.Builder().get().withHeaders(level > 0)
                 .url(path);
         if (paramMap == null) {
             paramMap = new JSONObject();
         }
-        // A GET carries its parameters in the query (the same pairs as the cache key).
-        ArrayMap<String, String> query = new ArrayMap<>();
-        for (String key : paramKeys) {
-            query.put(key, paramMap.optString(key));
-        }
-        request.params(query)
-                .observe()
+        request.jsonBody(paramMap)
+                .execute()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resposnose -> onNetworkResponse(cache, tableName, cacheKey, needHttp, requestHttp, responseCallback, value, resposnose),
                         error -> onNetworkError(needHttp, requestHttp, value, responseCallback, error));
@@ -1454,7 +1449,7 @@ public class Bridge2NativeManager {
     }
 
     public final void sendOpenToken(@NonNull ResponseCallback responseCallback) {
-        String token = HttpRequest.getInstance().getAccessToken();
+        String token = HttpRequest.getInstance().getOpenToken();
         OpenTokenBean openTokenBean = new OpenTokenBean();
         openTokenBean.setOpenToken(token);
         responseCallback.onResponse(JSON.toJSONString(openTokenBean));

@@ -34,6 +34,7 @@ class DynamicPresenterImpl(
             .url(HttpConfig.instance.httpUrl)
             .withToken(true)
             .post()
+            .contentType(2)
             .jsonBody(JSONObject().apply {
                 put("keyword", keyword)
                 put("startDate", startDate)

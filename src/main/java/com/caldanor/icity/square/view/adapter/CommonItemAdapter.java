@@ -151,8 +151,8 @@ public class CommonItemAdapter extends RecyclerView.Adapter<CommonItemAdapter.Co
                     currentBean.disableTip = item.tip;
                     currentBean.levelJson = item.levelJson;
                     currentBean.hintJson = item.hintJson;
-                    // The analytics event is pushed before the app opens. It carries the item's
-                    // name, id and code.
+                    // The analytics event is pushed before the app opens. It carries the item name
+                    // as value, the id as category and the code as label.
                     AnalyticsManager.EventContent statEvent = new AnalyticsManager.EventContent();
                     statEvent.setContentType("app");
                     statEvent.setContentName(item.name);
