@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import account.UserApiImpl;
+import account.WechatBindPresenter;
 import app.account.ClickHelper;
+import app.account.LoginUtil;
+import app.main.contract.ListContract;
 
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.oauth.OauthActivity;
@@ -55,5 +59,27 @@ public class OauthTest {
         ClickHelper.getInstance().dispatchClick(bean, "370100", false);
         assertEquals("granted once, the app opens directly", "com.caldanor.icity.busiweb.WebviewActivity",
                 next().getComponent().getClassName());
+    }
+
+    @Test
+    public void wechatLoginKeepsTheTokenTheServerIssued() throws Exception {
+        LoginUtil.getInstance().logout("test");
+        String[] result = new String[1];
+        ListContract.ListView view = new ListContract.ListView() {
+            public void showListState(boolean empty, String notify) {
+            }
+
+            public void showListResult(boolean ok, String notify) {
+                result[0] = ok + notify;
+            }
+
+            public void showListError(boolean ok, String notify) {
+            }
+        };
+        new WechatBindPresenter(view).searchList("oWx-zhangsan-0001", "wx-code-zhangsan");
+        TestSupport.waitFor(() -> result[0] != null);
+        assertEquals("true登录成功", result[0]);
+        assertTrue(LoginUtil.getInstance().isLogin2());
+        assertEquals("the saved token is accepted", "200", UserApiImpl.getInstance().getUserInfo().blockingFirst().optString("code"));
     }
 }
