@@ -49,6 +49,9 @@ class RouterMap__TheRouter__1228962178 : IRouterMapAPT {
             addRouteItem(RouteItem("/oauth/OauthActivity", "com.caldanor.icity.oauth.OauthActivity", "", ""))
             addRouteItem(RouteItem("/oauth/LoginOauthActivity", "com.caldanor.icity.oauth.LoginOauthActivity", "", ""))
             addRouteItem(RouteItem("/oauth/AutonymActivity", "com.caldanor.icity.oauth.AutonymActivity", "", ""))
+            // the account-verification pages the real-name page opens: a stand-in (stubs/, verify/)
+            addRouteItem(RouteItem("/auth/NormalAccountVerifyActivity", "verify.AccountVerifyActivity", "", ""))
+            addRouteItem(RouteItem("/direct/FaceAccountVerifyActivity", "verify.AccountVerifyActivity", "", ""))
         }
     }
 }

@@ -32,7 +32,13 @@ import android.content.Context;
 
 import kotlin.Metadata;
 
+import app.home.HomeTabNavigator;
+import app.lifecycle.ActivityLifecycleTracker;
+
+import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
+import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
+import com.therouter.inject.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -230,6 +236,14 @@ public final class TheRouterServiceProvideInjecter {
     public static final void addFlowTask(@Nullable Context context, @NotNull Digraph digraph) {
     }
 
+    /** Service providers: HomeTabNavigator switches the bottom tab of the main screen on top. */
     public static final void trojan() {
+        TheRouter.getRouterInject().privateAddInterceptor(new Interceptor() {
+            @Override
+            public <T> T interception(Class<T> type, Object... params) {
+                return type != HomeTabNavigator.class ? null : type.cast((HomeTabNavigator) index ->
+                        ((MainActivity) ActivityLifecycleTracker.getInstance().getTopActivity()).changeBottomTab(index));
+            }
+        });
     }
 }

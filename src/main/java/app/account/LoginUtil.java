@@ -1,6 +1,8 @@
 package app.account;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.config2.HttpRequest;
@@ -10,6 +12,7 @@ import app.util.Logger;
 
 import com.caldanor.icity.base.app.BaseApplication;
 import com.caldanor.icity.base.bean.LoginBean;
+import com.caldanor.icity.base.bean.LoginUserInfoBean;
 import com.caldanor.icity.base.bean.UnLoginUserInfoBean;
 import com.caldanor.icity.base.bean.UserInfoBean;
 import com.therouter.TheRouter;
@@ -68,15 +71,22 @@ public class LoginUtil {
     }
 
     /**
-     * Ends the login: the stored user becomes a logged-out one and the token is dropped; from
-     * names who asked.
+     * Ends the login: the stored user becomes a logged-out one, the token, tenant and custId are
+     * dropped, and the listeners are told on the main thread; from names who asked. Nothing
+     * happens when nobody is logged in.
      */
     public void logout(String from) {
         SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        if (!(prefs.getUserInfo() instanceof LoginUserInfoBean)) {
+            return;
+        }
         prefs.setUserInfo(UserInfoBean.logout(prefs.getUserInfo()));
         prefs.remove("accessToken");
+        prefs.remove("tenantId");
+        prefs.remove("custId");
         HttpRequest.getInstance().setAccessToken("");
-        notifyLoginState(false);
+        HttpRequest.getInstance().setTenantId("");
+        new Handler(Looper.getMainLooper()).post(() -> notifyLoginState(false));
     }
 
     public void addLoginListener(LoginStateListener listener) {

@@ -1,18 +1,14 @@
 package app.account;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import android.net.Uri;
 
 /**
- * URL-encodes text (UTF-8), e.g. to use a link as a storage key.
+ * Escapes (UTF-8, %XX) only what a URL may not hold, e.g. spaces and Chinese text; a link stays a
+ * loadable link, and its text can also serve as a storage key.
  */
 public class UrlEncoder {
 
     public static String encode(String text) {
-        try {
-            return URLEncoder.encode(text == null ? "" : text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return Uri.encode(text == null ? "" : text, ":/?#[]@!$&'()*+,;=%");
     }
 }

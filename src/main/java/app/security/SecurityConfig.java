@@ -1,8 +1,14 @@
 package app.security;
 
+import app.prefs.SharedPrefsHelper;
+import app.util.JsonUtils;
+
+import com.caldanor.icity.ib.fingerprint.FingerprintUserBean;
+
 /**
  * How strictly apps marked with a security level are guarded: 0 not at all, 1 password only,
- * 2 password and fingerprint.
+ * 2 password and fingerprint. intOpen is the user's fingerprint setting (FingerprintUserBean),
+ * kept under KEY_FINGERPRINT_USER in the store that holds the logged-in user.
  */
 public class SecurityConfig {
 
@@ -10,6 +16,8 @@ public class SecurityConfig {
     public int intOpen;
 
     public static SecurityConfig getInstance() {
+        String setting = SharedPrefsHelper.getInstance().userStore.decodeString(FingerprintUserBean.KEY_FINGERPRINT_USER, "{}");
+        instance.intOpen = JsonUtils.fromJson(setting, FingerprintUserBean.class).intOpen;
         return instance;
     }
 }

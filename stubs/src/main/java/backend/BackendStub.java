@@ -181,7 +181,7 @@ public final class BackendStub {
         routes.put("/prod-api/business/subPushRecord/getSubPushList", Map.entry("POST", this::subPushList));
         routes.put("/prod-api/h5service/opportunity/list", Map.entry("POST", this::opportunityList));
         routes.put("/prod-api/h5service/customer/customerOptnt", Map.entry("POST", this::customerOpportunities));
-        routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicList));
+        routes.put("/ipJson.jsp", Map.entry("GET", this::ipLocation));
         // square tab (J14)
         routes.put("/icityapp/app.v.2.0/getSquareApplications", Map.entry("POST", this::squareApplications));
         routes.put("/icityapp/appUsr/saveCollectApplications", Map.entry("POST", this::saveCollectApplications));
@@ -197,8 +197,9 @@ public final class BackendStub {
         routes.put("/icityapp/app.v.2.0/getApplicationByGotoUrl", Map.entry("POST", this::applicationByGotoUrl));
         routes.put("/icityapp/app.v.2.0/getAppInfoById", Map.entry("POST", this::appInfoById));
         routes.put("/cityjson", Map.entry("GET", this::cityJson));
-        // monitoring tab (J15): its event feed is read from the dynamic list path too
+        // risk dynamics (J7) and the monitoring tab's event feed (J15) share one path
         routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicListOrMonitoring));
+        routes.put("/usercenter/burialPoint/addCustFootPrint", Map.entry("POST", this::addFootPrint));
         // OAuth, real-name check and WeChat bind (J13)
         routes.put("/usercenter/check/getCheckInfoByDesensitization", Map.entry("POST", this::realNameCheckInfo));
         routes.put("/icityapp/app.v.2.0/addAppCustAuthRecord", Map.entry("POST", this::addAuthRecord));
@@ -1167,6 +1168,39 @@ public final class BackendStub {
         d.remove("group");
         d.put("disable", app.optBoolean("disabled") ? 1 : 0);
         return result("0000", "成功").put("data", d);
+    }
+
+    /**
+     * The home bottom tabs' IP location (ipJson.jsp): the caller's address and the open city that
+     * data.ipCities gives for it (pro, proCode, city, cityCode; empty for an address it lacks).
+     */
+    private JSONObject ipLocation(Req req) throws JSONException {
+        String ip = req.ex.getRemoteAddress().getAddress().getHostAddress();
+        String code = data.getJSONObject("ipCities").optString(ip);
+        JSONObject out = new JSONObject().put("ip", ip).put("pro", "").put("proCode", "").put("city", "").put("cityCode", "");
+        for (JSONObject c : list("cities")) {
+            if (c.optString("code").equals(code)) {
+                out.put("pro", c.optString("province")).put("proCode", code.substring(0, 2) + "0000")
+                        .put("city", c.optString("name")).put("cityCode", code);
+            }
+        }
+        return out;
+    }
+
+    /** custId -> the city codes its footprints were reported from, in order. */
+    private final Map<String, List<String>> footprints = new ConcurrentHashMap<>();
+
+    /** A footprint (custId, cityCode); data is how many the customer has. cityCode is required. */
+    private JSONObject addFootPrint(Req req) throws JSONException {
+        String cityCode = req.param("cityCode").trim();
+        if (cityCode.isEmpty()) {
+            return centerResult("0002", "缺少参数");
+        }
+        List<String> list = footprints.computeIfAbsent(req.param("custId"), k -> new ArrayList<>());
+        synchronized (list) {
+            list.add(cityCode);
+            return centerResult("0000", "成功").put("data", list.size());
+        }
     }
 
     /** The page-safety check's address lookup: the caller's own address. */

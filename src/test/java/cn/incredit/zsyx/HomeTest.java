@@ -44,6 +44,7 @@ public class HomeTest {
         View root = online.getWindow().getDecorView();
         TestSupport.waitFor(() -> shows(root, "企业查询") && shows(root, "轨道交通新线路启动试运行"));
         TestSupport.waitFor(() -> shows(root, "2024-06-02至2024-06-02"));
+        TestSupport.waitFor(() -> shows(root, "济南泉城科技有限公司") && shows(root, "中型"));
 
         String server = System.getProperty(HttpRequest.SERVER_PROPERTY);
         System.setProperty(HttpRequest.SERVER_PROPERTY, "http://127.0.0.1:1");

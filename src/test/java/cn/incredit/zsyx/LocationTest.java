@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5/J18: granting location on the main screen asks the location client, which retries and gives up. */
+/** J5/J18: granting location on the main screen asks the location client, which names the fix's city. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
@@ -30,7 +30,7 @@ public class LocationTest {
     }
 
     @Test
-    public void grantedLocationWithoutANamedPlaceLeavesNoCity() throws Exception {
+    public void grantedLocationNamesTheCityOfTheFix() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -43,9 +43,7 @@ public class LocationTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        // The host's geocoder names no place for the fix: after its three tries the location
-        // client gives up and the user keeps no located city.
         TestSupport.waitFor(() -> !SharedPrefsHelper.getInstance().getString("location_city_code").isEmpty());
-        assertEquals("0", SharedPrefsHelper.getInstance().getString("location_city_code"));
+        assertEquals("济南,370100", SharedPrefsHelper.getInstance().getString("location_city_code"));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.account.LoginUtil;
+import app.config2.HttpRequest;
 import app.prefs.SharedPrefsHelper;
 
 import com.caldanor.icity.base.bean.LoginUserInfoBean;
@@ -81,6 +82,9 @@ public class LoginTest {
 
         LoginUtil.getInstance().logout("test");
         assertFalse(LoginUtil.getInstance().isLogin2());
+        assertFalse(SharedPrefsHelper.getInstance().getUserInfo().isLogin());
+        assertEquals("the tenant goes with the login", "", HttpRequest.getInstance().getTenantId());
+        LoginUtil.getInstance().logout("logged out: nothing to do");
         assertFalse(SharedPrefsHelper.getInstance().getUserInfo().isLogin());
     }
 

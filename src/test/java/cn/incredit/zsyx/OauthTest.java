@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.account.ClickHelper;
+import app.prefs.SharedPrefsHelper;
 
+import com.caldanor.icity.base.bean.AuthUserInfoBean;
 import com.caldanor.icity.ib.model.IcityBean;
+import com.caldanor.icity.oauth.AutonymActivity;
 import com.caldanor.icity.oauth.OauthActivity;
 import com.caldanor.icity.oauth.R;
 
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: a third-party app asks once for authorisation; the grant is kept and the app opens. */
+import verify.AccountVerifyActivity;
+
+/** J13: a third-party app asks once for authorisation, a real-name item for the check; then the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OauthTest {
 
@@ -54,6 +59,26 @@ public class OauthTest {
 
         ClickHelper.getInstance().dispatchClick(bean, "370100", false);
         assertEquals("granted once, the app opens directly", "com.caldanor.icity.busiweb.WebviewActivity",
+                next().getComponent().getClassName());
+    }
+
+    @Test
+    public void realNameItemAsksAnUncheckedUserForTheCheck() throws Exception {
+        IcityBean bean = new IcityBean();
+        bean.setType("web");
+        bean.setName("公积金查询");
+        bean.setGotoUrl("https://h5.app.example/gjj");
+        bean.setLevelJson("{\"isRealName\":\"1\"}");
+        ClickHelper.getInstance().dispatchClick(bean, "370100", false);
+        Intent ask = next();
+        assertEquals(AutonymActivity.class.getName(), ask.getComponent().getClassName());
+
+        AutonymActivity page = Robolectric.buildActivity(AutonymActivity.class, ask).setup().get();
+        page.findViewById(R.id.tv_real_ok).performClick();
+        Robolectric.buildActivity(AccountVerifyActivity.class, next()).setup();
+        TestSupport.waitFor(page::isFinishing);
+        assertTrue(SharedPrefsHelper.getInstance().getUserInfo() instanceof AuthUserInfoBean);
+        assertEquals("the checked user goes on to the item", "com.caldanor.icity.busiweb.WebviewActivity",
                 next().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package cn.incredit.zsyx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,5 +31,8 @@ public class SquareTest {
         View root = main.getWindow().getDecorView();
         TestSupport.waitFor(() -> HomeTest.shows(root, "政务服务") && HomeTest.shows(root, "生活服务"));
         assertTrue("a favourite of the user", HomeTest.shows(root, "随手拍"));
+
+        main.findViewById(R.id.square_back_button).performClick();
+        assertEquals("返回 goes to the home tab", 0, main.currentTab);
     }
 }

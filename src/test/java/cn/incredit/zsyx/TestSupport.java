@@ -47,8 +47,9 @@ public final class TestSupport {
     }
 
     /**
-     * Robolectric keeps the app's statics between tests: the stores are opened again on this
-     * test's application, the screen tracker is emptied, and the route table is awaited.
+     * Robolectric keeps the app's statics between tests: the stores (preferences, and once the
+     * app's own start reached it, the database) are opened again on this test's application, the
+     * screen tracker is emptied, and the route table is awaited.
      */
     public static void freshApp() throws InterruptedException {
         backend();
@@ -60,7 +61,9 @@ public final class TestSupport {
         tracker.stoppedActivities.clear();
         waitFor(RouteMapKt::getInitedRouteMap);
         String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
-        waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files) && ICityDbOperate.mICityDbHelper != null);
+        waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files)
+                && ICityDbOperate.getInstance().context == RuntimeEnvironment.getApplication());
+        ICityDbOperate.getInstance().initDb(RuntimeEnvironment.getApplication());
         OauthCache.SingletonHolder.INSTANCE = new OauthCache();
     }
 

@@ -1,6 +1,7 @@
 package com.caldanor.user.mine.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -8,6 +9,9 @@ import androidx.core.view.WindowInsetsCompat
 import com.caldanor.icity.base.BaseActivity
 import com.caldanor.user.R
 import com.caldanor.user.databinding.UserCenterActivityAboutBinding
+import com.caldanor.user.settings.activity.ICityUserAgreementActivity
+import com.caldanor.user.settings.activity.VersionSpecificationActivity
+import com.therouter.TheRouter
 
 class AboutActivity: BaseActivity() {
 
@@ -38,6 +42,9 @@ class AboutActivity: BaseActivity() {
         binding.ctAbout.backLayout.setOnClickListener {
             finish()
         }
+        binding.rlAbout1.setOnClickListener { startActivity(Intent(this, VersionSpecificationActivity::class.java)) }
+        binding.rlAbout2.setOnClickListener { startActivity(Intent(this, ICityUserAgreementActivity::class.java)) }
+        binding.rlAbout3.setOnClickListener { TheRouter.build("/user/UserPrivacyActivity").navigation() }
 
         // The version shown is a fixed string, not read from package info, so it changes only when
         // this line is edited.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap location SDK (com.amap.api.location), a device location service that
- * cannot run here: a fix taken from Android's own LocationManager and Geocoder. Only the members
- * the app calls are here.
+ * cannot run here: a fix taken from Android's own LocationManager, named after the nearest city
+ * of the client's small table. Only the members the app calls are here.
  */
 package com.amap.api.location;
 
