@@ -1,10 +1,13 @@
 package cn.incredit.zsyx;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.caldanor.user.R;
+import com.caldanor.user.mine.activity.AboutActivity;
 import com.caldanor.user.settings.activity.VersionSpecificationActivity;
 
 import org.junit.Before;
@@ -13,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the version notes screen shows the server's note of the newest build. */
+/** J10: the version notes screen, opened from About, shows the server's note of the newest build. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 
@@ -25,7 +28,11 @@ public class UserScreensTest {
 
     @Test
     public void versionNotesComeFromTheServer() throws Exception {
-        VersionSpecificationActivity screen = Robolectric.buildActivity(VersionSpecificationActivity.class).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.rl_about_1).performClick();
+        Intent notes = shadowOf(about).getNextStartedActivity();
+        assertEquals(VersionSpecificationActivity.class.getName(), notes.getComponent().getClassName());
+        VersionSpecificationActivity screen = Robolectric.buildActivity(VersionSpecificationActivity.class, notes).setup().get();
         TextView content = screen.findViewById(R.id.tv_version_specification_content);
         TestSupport.waitFor(() -> content.getText().toString().startsWith("1."));
         assertEquals("1. 新增城市切换\n2. 优化启动速度", content.getText().toString());
