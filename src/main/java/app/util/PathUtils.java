@@ -49,8 +49,9 @@ public class PathUtils {
         return rootPath + "crash" + File.separator;
     }
 
+    /** A photo taken for a page: where WebViewResultDelegate reads it (getImageDir() + name). */
     public static File getCacheFile(String name) {
-        return new File(context.getCacheDir(), name);
+        return new File(getImageDir(), name);
     }
 
     public static File getFile(String name) {

@@ -84,10 +84,7 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
         // The view must be a HomePageFragment, because its host activity is used for the
         // connectivity check.
         if (NetworkUtil.isNetworkConnected(((HomePageFragment) view).hostActivity())) {
-            // A failed request falls back to the cached response when there is one.
-            tempObservable = getDynamicHomeObservable().onErrorResumeNext((Throwable throwable) ->
-                    ImageCache.hasCache("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0" + SharedPrefsHelper.getInstance().getUserInfo().getCityCode())
-                            ? getCachedHomeObservable() : Observable.error(throwable));
+            tempObservable = getDynamicHomeObservable();
         } else {
             // Offline, the cached response for the user's city code is used. With no cache, the
             // view is told to show nothing and no stream starts.

@@ -25,6 +25,7 @@ public class AppStartTest {
     @Test
     public void applicationInitRegistersPrefsRoutesAndModules() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof IcityShellApplication);
+        TestSupport.startProviders();
         assertNotNull(BaseApplication.getmSpHelper());
         SharedPrefsHelper.getInstance().putString("k", "v");
         assertEquals("v", SharedPrefsHelper.getInstance().getString("k"));

@@ -1,10 +1,15 @@
 package cn.incredit.zsyx;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.config2.HttpRequest;
+import app.util.NetworkUtil;
 
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
@@ -45,13 +50,10 @@ public class HomeTest {
         TestSupport.waitFor(() -> shows(root, "企业查询") && shows(root, "轨道交通新线路启动试运行"));
         TestSupport.waitFor(() -> shows(root, "2024-06-02至2024-06-02"));
 
-        String server = System.getProperty(HttpRequest.SERVER_PROPERTY);
-        System.setProperty(HttpRequest.SERVER_PROPERTY, "http://127.0.0.1:1");
-        try {
-            MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TestSupport.waitFor(() -> shows(offline.getWindow().getDecorView(), "企业查询"));
-        } finally {
-            System.setProperty(HttpRequest.SERVER_PROPERTY, server);
-        }
+        // Offline the way the host reports it: no active network.
+        shadowOf((ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(NetworkUtil.isNetworkConnected(offline));
+        TestSupport.waitFor(() -> shows(offline.getWindow().getDecorView(), "企业查询"));
     }
 }

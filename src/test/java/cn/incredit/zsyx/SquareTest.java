@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the square tab lists the city's app groups and the user's favourites from the server. */
+/** J14: the square tab lists the city's app groups, the user's favourites (group 0) first. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
 
@@ -29,6 +31,7 @@ public class SquareTest {
         main.findViewById(R.id.square_tab).performClick();
         View root = main.getWindow().getDecorView();
         TestSupport.waitFor(() -> HomeTest.shows(root, "政务服务") && HomeTest.shows(root, "生活服务"));
-        assertTrue("a favourite of the user", HomeTest.shows(root, "随手拍"));
+        View firstRow = ((RecyclerView) main.findViewById(R.id.recycler_view_application_newtype)).getChildAt(0);
+        assertTrue("the favourites row", HomeTest.shows(firstRow, "我的应用") && HomeTest.shows(firstRow, "企业查询"));
     }
 }

@@ -16,6 +16,8 @@ import backend.BackendStub;
 import com.caldanor.icity.base.app.BaseApplication;
 import com.caldanor.icity.base.bean.UnLoginUserInfoBean;
 import com.caldanor.icity.ib.ICityDbOperate;
+import com.therouter.InnerTheRouterTrojan;
+import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteMapKt;
 
 import java.time.Duration;
@@ -27,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared set-up: the backend stand-in, a clean app state per test, and waiting on the app. */
@@ -52,6 +55,7 @@ public final class TestSupport {
      */
     public static void freshApp() throws InterruptedException {
         backend();
+        startProviders();
         SharedPrefsHelper.instance = null;
         BaseApplication.spHelper = SharedPrefsHelper.getInstance();
         ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
@@ -62,6 +66,13 @@ public final class TestSupport {
         String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
         waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files) && ICityDbOperate.mICityDbHelper != null);
         OauthCache.SingletonHolder.INSTANCE = new OauthCache();
+    }
+
+    /** Robolectric creates no manifest provider at start; on a device TheRouter's starts the router. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(InnerTheRouterTrojan.class);
+        // Robolectric keeps statics between tests: the provider set the context of the first test's app.
+        TheRouterTrojan.setContext(RuntimeEnvironment.getApplication());
     }
 
     /** Logs in at the backend and stores the user and token the way a returning user has them. */

@@ -1235,9 +1235,9 @@ public class Bridge2NativeManager {
             String name = System.currentTimeMillis() + ".jpg";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 通过FileProvider创建一个content类型的Uri
-                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getFile(name));
+                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getCacheFile(name));
             } else {
-                imageUri = Uri.fromFile(PathUtils.getFile(name));
+                imageUri = Uri.fromFile(PathUtils.getCacheFile(name));
             }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             captureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1256,9 +1256,9 @@ public class Bridge2NativeManager {
             Uri imageUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 通过FileProvider创建一个content类型的Uri
-                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getFile(name));
+                imageUri = FileProvider.getUriForFile(this.activity, "cn.incredit.zsyx.fileProvider", PathUtils.getCacheFile(name));
             } else {
-                imageUri = Uri.fromFile(PathUtils.getFile(name));
+                imageUri = Uri.fromFile(PathUtils.getCacheFile(name));
             }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             BaseApplication.getmSpHelper().putString("camera", name);

@@ -9,7 +9,6 @@ import app.util.Logger;
 import com.caldanor.api.AppLifecycleFacade;
 import com.caldanor.icity.ib.IcityApplication;
 import com.therouter.TheRouter;
-import com.therouter.TheRouterTrojan;
 
 public class IcityShellApplication extends IcityApplication {
 
@@ -59,10 +58,6 @@ public class IcityShellApplication extends IcityApplication {
     public void onCreate() {
         Logger.log("BaseApplication", "onCreate_START_" + System.currentTimeMillis());
         super.onCreate();
-        // What TheRouter's provider does where the host starts no providers (it runs once either
-        // way): navigation without a context uses this application.
-        TheRouterTrojan.setContext(this);
-        TheRouter.init(this);
         Logger.log("BaseApplication", "onCreate_END_" + System.currentTimeMillis());
     }
 

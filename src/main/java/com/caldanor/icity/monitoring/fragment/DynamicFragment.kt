@@ -172,15 +172,12 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             highlightTab(0)
             showProgressDialog2()
             pageNum = 1
-            // The range is kept, so pull refresh and paging load the same filter.
-            occStartDate = ""
-            occEndDate = ""
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                occStartDate,
-                occEndDate,
+                "",
+                "",
                 groupId,
                 riskGrade,
                 dimensionList,
@@ -193,14 +190,12 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val todayDate = DateTimeUtil.getCurrentDate()
             showProgressDialog2()
             pageNum = 1
-            occStartDate = todayDate!!
-            occEndDate = todayDate
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                occStartDate,
-                occEndDate,
+                todayDate!!,
+                todayDate,
                 groupId,
                 riskGrade,
                 dimensionList,
@@ -214,15 +209,13 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val yesterdayDate = DateTimeUtil.addDays(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd", -1)
             showProgressDialog2()
             pageNum = 1
-            occStartDate = yesterdayDate!!
-            occEndDate = yesterdayDate
             // 调用 presenter 加载昨日数据
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                occStartDate,
-                occEndDate,
+                yesterdayDate!!,
+                yesterdayDate,
                 groupId,
                 riskGrade,
                 dimensionList,
@@ -238,15 +231,13 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val weekStartDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -7)
             pageNum = 1
             showProgressDialog2()
-            occStartDate = weekStartDate!!
-            occEndDate = currentDate!!
             // 调用 presenter 加载近一周数据
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                occStartDate,
-                occEndDate,
+                weekStartDate!!,
+                currentDate!!,
                 groupId,
                 riskGrade,
                 dimensionList,
@@ -262,15 +253,13 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val yesterdayDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -30)
             pageNum = 1
             showProgressDialog2()
-            occStartDate = yesterdayDate!!
-            occEndDate = currentDate!!
             // 调用 presenter 加载近30天数据
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
                 endDate,
-                occStartDate,
-                occEndDate,
+                yesterdayDate!!,
+                currentDate!!,
                 groupId,
                 riskGrade,
                 dimensionList,

@@ -324,8 +324,6 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         if (success && data != null && data.size() > 0) {
             dataReady = true;
             squareBeans = data;
-            // Group 0 holds the favourites, which drags in the often-used grid reorder.
-            selectedBean = data.get(0);
             topModuleLayout.removeAllViews();
             moduleViews.clear();
             if (adapter == null) {

@@ -36,7 +36,7 @@ public class CircleIndicator extends View {
         super(context, attrs);
     }
 
-    public void bind(ViewPager viewPager, int count, int style) {
+    public void setViewPager(ViewPager viewPager, int count, int style) {
         this.viewPager = viewPager;
         this.count = count;
         this.style = style;
@@ -47,6 +47,11 @@ public class CircleIndicator extends View {
             }
         });
         invalidate();
+    }
+
+    /** The home page's name for setViewPager. */
+    public void bind(ViewPager viewPager, int count, int style) {
+        setViewPager(viewPager, count, style);
     }
 
     public boolean isBound() {

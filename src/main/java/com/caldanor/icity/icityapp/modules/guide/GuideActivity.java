@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity implements GuideVpAdapter.GuideC
         GuideVpAdapter guideVpAdapter=new GuideVpAdapter(this);
         guideVpAdapter.setOnClickListener(this);
         viewPager.setAdapter(guideVpAdapter);
-        indicator.bind(viewPager, 3, 1);
+        indicator.setViewPager(viewPager, 3, 1);
         // The indicator is registered as an observer so it follows changes in the adapter's page
         // count.
         guideVpAdapter.registerDataSetObserver(indicator.getDataSetObserver());

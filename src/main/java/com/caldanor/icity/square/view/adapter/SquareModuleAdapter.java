@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.LoginUtil;
 import app.util.DeviceUtil;
 import app.util.Logger;
 import app.util.ResourceUtil;
@@ -43,7 +42,6 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
     public static final int VIEW_TYPE_COMMON = 2;
     public static final int GRID_SPAN_COUNT = 4;
     public static final int VIEW_TYPE_EMPTY = 0;
-    public static final int VIEW_TYPE_OFEN_USE = 1;
     public int headerHeight;
     public static final int VIEW_TYPE_LAST_USE = 5;
     public boolean editMode = false;
@@ -66,22 +64,12 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
     public ItemTouchHelper itemTouchHolder;
     public ArrayList<CommonItemAdapter> commonAdapters = new ArrayList<>();
     public ArrayMap<Integer, CommonItemAdapter> adapterByPosition = new ArrayMap<>();
-    /**
-     * The recent apps last passed to updateHistory; the last-used row shows them when it is bound.
-     */
-    public ArrayList<SquareBean.SquareItemBean> historyList;
-    /**
-     * Whether the often-used and last-used rows lead the list (a logged-in user). It is read when
-     * the data is set, so the rows change only together with notifyDataSetChanged.
-     */
-    public boolean showUserRows;
 
     public SquareModuleAdapter(Context context, ArrayList<SquareBean> squareBeans, int layoutMode, int[] itemIds) {
         this.context = context;
         this.squareBeans = squareBeans;
         this.layoutMode = layoutMode;
         this.itemIds = itemIds;
-        this.showUserRows = LoginUtil.getInstance().isLogin2();
         commonAdapters.clear();
         adapterByPosition.clear();
     }
@@ -99,40 +87,21 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
     }
 
     public void updateHistory(ArrayList<SquareBean.SquareItemBean> list) {
-        historyList = list;
-        // The last-used row may not be bound yet; it then takes historyList when it is.
+        // The last-used row may not be bound yet (SquareFragment.onFavoriteIds calls this early).
         if (appHistoryAdapter != null) {
             appHistoryAdapter.updateData(list, null);
         }
     }
 
-    /**
-     * Rows before the row of group 1: often-used (group 0), last-used and the title strip for a
-     * logged-in user, only the title strip otherwise.
-     */
-    public int getHeaderCount() {
-        return showUserRows ? 3 : 1;
-    }
-
     @Override
     public int getItemCount() {
-        // The header rows, one row per group after group 0, and the empty row at the end.
-        return squareBeans.size() + getHeaderCount();
+        return squareBeans.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Logged in: often-used, last-used, title strip, groups 1..n, empty. Logged out: title
-        // strip, groups 1..n, empty. The fragment's scroll positions assume this order.
-        if (position == getItemCount() - 1) {
-            return VIEW_TYPE_EMPTY;
-        } else if (position == getHeaderCount() - 1) {
-            return VIEW_TYPE_HORIZON_TITLE;
-        } else if (position == 0) {
-            return VIEW_TYPE_OFEN_USE;
-        } else if (position == 1) {
-            return VIEW_TYPE_LAST_USE;
-        }
+        // Every position reports VIEW_TYPE_COMMON, so each row is created as a CommonItemHolder
+        // and bound through bindCommonItem.
         return VIEW_TYPE_COMMON;
     }
 
@@ -154,10 +123,7 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
             bindHorizonTitle(horizonTitleHolder);
         } else if (holder instanceof SquareModuleAdapter.LastUseHolder) {
             LastUseHolder lastUseHolder = (LastUseHolder) holder;
-            bindLastUse(lastUseHolder, historyList);
-        } else if (holder instanceof SquareModuleAdapter.OfenUseHolder) {
-            oftenUseHolder = (OfenUseHolder) holder;
-            bindOfenUse(oftenUseHolder, squareBeans.get(0));
+            bindLastUse(lastUseHolder, null);
         } else if (holder instanceof SquareModuleAdapter.EmptyHolder) {
             EmptyHolder emptyHolder = (EmptyHolder) holder;
             bindEmptyItem(emptyHolder);
@@ -176,8 +142,6 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
         } else if (VIEW_TYPE_HORIZON_TITLE == viewType) {
             Logger.info(TAG, "onCreateViewHolder_HORIZON_TITLE");
             return new HorizonTitleHolder(LayoutInflater.from(context).inflate(R.layout.sq_horizon_title, parent, false));
-        } else if (viewType == VIEW_TYPE_OFEN_USE) {
-            return new OfenUseHolder(LayoutInflater.from(context).inflate(R.layout.sq_ofen_use, parent, false));
         } else if (viewType == VIEW_TYPE_EMPTY) {
             return new EmptyHolder(LayoutInflater.from(context).inflate(R.layout.sq_item_empty, parent, false));
         } else {
@@ -190,13 +154,11 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
             // Element 0 of the new list feeds the often-used grid.
             oftenUseAdapter.setSquareBean(list.get(0));
         }
-        // Drags in the often-used grid reorder the new group 0.
-        squareBean = list.get(0);
         // list is read with the same index as squareBeans, so it must be at least as long. Only
         // positions already bound have an entry in adapterByPosition; the others get their data on
         // their next bind.
         for (int i = 0; i < squareBeans.size(); i++) {
-            int type = getItemViewType(i + getHeaderCount() - 1);
+            int type = getItemViewType(i);
             if (VIEW_TYPE_COMMON == type) {
                 CommonItemAdapter adapter = adapterByPosition.get(i);
                 if (adapter != null) {
@@ -219,9 +181,7 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
 
     public final void bindCommonItem(CommonItemHolder itemHolder, int position) {
         Logger.debug(TAG, "position=" + position);
-        // Group 1 is in the first row after the header rows.
-        int beanIndex = position - getHeaderCount() + 1;
-        SquareBean bean = squareBeans.get(beanIndex);
+        SquareBean bean = squareBeans.get(position);
         CommonItemHolder.getTitleLayout(itemHolder).setVisibility(View.VISIBLE);
         CommonItemHolder.getTitleView(itemHolder).setText(bean.name);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, GRID_SPAN_COUNT);
@@ -231,7 +191,7 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
         // updateModules and refreshAll use that map.
         commonItemAdapter = new CommonItemAdapter(context, bean.list, itemIds);
         commonAdapters.add(commonItemAdapter);
-        adapterByPosition.put(beanIndex, commonItemAdapter);
+        adapterByPosition.put(position, commonItemAdapter);
         commonItemAdapter.setOnItemAddListener((item) -> {
             dispatchItemClick(item);
         });
@@ -467,7 +427,6 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
     public void updateData(ArrayList<SquareBean> squareBeans, int[] itemIds) {
         this.squareBeans = squareBeans;
         this.itemIds = itemIds;
-        this.showUserRows = LoginUtil.getInstance().isLogin2();
         notifyDataSetChanged();
     }
 
