@@ -219,10 +219,7 @@ public class TabHostHelper {
         if (selectId!=-1) preFragment = mFragments.get(selectId);
         needShowFragment = mFragments.get(index);
         Logger.log(TAG,"selectId=" + selectId + ",preFragment=" + preFragment + ",pos=" + index+",needShowFragment="+needShowFragment);
-        // A tab whose module is not in the app has no fragment to add or show.
-        if (needShowFragment == null) {
-            Logger.log(TAG, "no fragment for tab " + index);
-        } else if (!mSelected.contains(index)) {
+        if (!mSelected.contains(index)) {
             transaction.add(R.id.shell_container, needShowFragment);
         }
         else

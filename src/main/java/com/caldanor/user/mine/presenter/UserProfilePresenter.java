@@ -75,9 +75,7 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("os", "android");
         postRequest.url("https://app.service.example/icityapp/mobileAppVersion/version.v.2.0").post().params(map).withToken(true).encryptType(1).retryCount(1);
-        // The callbacks update the view (toast, progress dialog, update page), so they run on the
-        // main thread like every other request of this screen.
-        postRequest.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        postRequest.observe().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 JSONObject json = new JSONObject(s);
