@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -49,6 +53,22 @@ public class LoginTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** A finger's tap on the key with this label. */
+    private static void tapKey(KeyboardView view, String label) {
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (label.contentEquals(key.label)) {
+                float x = view.getPaddingLeft() + key.x + key.width / 2f;
+                float y = view.getPaddingTop() + key.y + key.height / 2f;
+                long now = SystemClock.uptimeMillis();
+                view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+
     private boolean mainOpened() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (MainActivity.class.getName().equals(i.getComponent().getClassName())) {
@@ -67,6 +87,9 @@ public class LoginTest {
         assertEquals("the password field uses the app's own keyboard", View.VISIBLE, ((View) keyboard.getParent()).getVisibility());
 
         type(R.id.et_pwd_pwd, "wrong-password");
+        tapKey((KeyboardView) keyboard, "完成");
+        assertEquals("完成 types nothing", "wrong-password", ((EditText) screen.findViewById(R.id.et_pwd_pwd)).getText().toString());
+        assertEquals("完成 hides the keyboard", View.GONE, ((View) keyboard.getParent()).getVisibility());
         click(R.id.et_commit_pwd);
         Thread.sleep(500);
         TestSupport.waitFor(() -> screen.findViewById(R.id.et_commit_pwd).isEnabled());

@@ -5,8 +5,10 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -172,6 +174,12 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
         progressIcon = headerView.findViewById(R.id.icon_progress);
         arrowIcon = headerView.findViewById(R.id.icon_arrow);
         titleText = headerView.findViewById(R.id.refresh_title);
+        // The pull frames are filled once, with plain placeholder frames that darken as the drag grows.
+        if (FRAME_DRAWABLES.isEmpty()) {
+            for (int alpha = 0x40; alpha <= 0xFF; alpha += 0x40) {
+                FRAME_DRAWABLES.add(new ColorDrawable(Color.argb(alpha, 0x66, 0x66, 0x66)));
+            }
+        }
         // Arrow and loading drawables are only created when pull is enabled; otherwise they stay
         // null.
         if (pullEnable) {
@@ -398,7 +406,7 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
                         // scrollFraction is below 1 here because the drag is below the trigger
                         // distance.
                         int drawableIndex = (int) (FRAME_DRAWABLES.size() * scrollFraction);
-                        ((ImageView) target).setImageDrawable(FRAME_DRAWABLES.get(drawableIndex));
+                        arrowIcon.setImageDrawable(FRAME_DRAWABLES.get(drawableIndex));
                     }
                 } else {
                     if (pushEnable) {
