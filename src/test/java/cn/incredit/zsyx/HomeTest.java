@@ -13,6 +13,7 @@ import app.util.NetworkUtil;
 
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class HomeTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     static boolean shows(View view, String text) {

@@ -24,6 +24,7 @@ import com.caldanor.icity.icityapp.receiver.JPushBean;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class LaunchFlowTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshApp();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     private static String next(Activity from) {

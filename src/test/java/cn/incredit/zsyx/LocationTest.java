@@ -13,6 +13,7 @@ import app.prefs.SharedPrefsHelper;
 
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class LocationTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshApp();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.caldanor.user.loginregister.activity.LoginRegisterActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class LoginTest {
         TestSupport.freshApp();
         Intent intent = new Intent().putExtra("comefrom", "splash");
         screen = Robolectric.buildActivity(LoginRegisterActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     private void click(int id) {

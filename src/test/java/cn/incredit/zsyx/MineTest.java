@@ -17,6 +17,7 @@ import com.caldanor.user.mine.fragment.MineFragment;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class MineTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class MonitoringTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     static String total(View root) {

@@ -19,6 +19,7 @@ import com.caldanor.icity.oauth.AutonymActivity;
 import com.caldanor.icity.oauth.OauthActivity;
 import com.caldanor.icity.oauth.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class OauthTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     private static Intent next() throws InterruptedException {

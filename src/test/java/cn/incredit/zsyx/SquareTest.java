@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class SquareTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     @Test

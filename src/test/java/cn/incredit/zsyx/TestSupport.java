@@ -23,6 +23,8 @@ import com.therouter.router.RouteMapKt;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import message.MessageUtils;
+
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,6 +71,14 @@ public final class TestSupport {
                 && ICityDbOperate.getInstance().context == RuntimeEnvironment.getApplication());
         ICityDbOperate.getInstance().initDb(RuntimeEnvironment.getApplication());
         OauthCache.SingletonHolder.INSTANCE = new OauthCache();
+    }
+
+    /**
+     * Answers that reach the app after its test has ended show no message: Robolectric would run
+     * that toast while it starts the next test, before that test has an application.
+     */
+    public static void quiet() {
+        MessageUtils.init(null);
     }
 
     /** Robolectric creates no manifest provider at start; on a device TheRouter's starts the router. */

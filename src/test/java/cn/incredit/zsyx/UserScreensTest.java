@@ -10,6 +10,7 @@ import com.caldanor.user.R;
 import com.caldanor.user.mine.activity.AboutActivity;
 import com.caldanor.user.settings.activity.VersionSpecificationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class UserScreensTest {
     public void setUp() throws Exception {
         TestSupport.freshApp();
         TestSupport.storeLogin("13800000001", "Passw0rd!");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
     }
 
     @Test
