@@ -1,6 +1,5 @@
 package gallery.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,15 +7,9 @@ import java.util.List;
  * photos.
  */
 public class PhotoDirectory {
-    public final String name;
-    public final String coverPath;
-    public final List<String> photos;
-
-    public PhotoDirectory(String name, String coverPath, List<String> photos) {
-        this.name = name;
-        this.coverPath = coverPath;
-        this.photos = photos != null ? photos : new ArrayList<String>();
-    }
+    public String name;
+    public String coverPath;
+    public List<String> photos;
 
     public String getName() {
         return name;
