@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import app.config2.HttpRequest;
 import app.prefs.SharedPrefsHelper;
+import app.util.AnalyticsManager;
 import app.util.JsonUtils;
 import app.util.Logger;
 
@@ -44,6 +45,13 @@ public class LoginUtil {
     public boolean isLogin2() {
         return BaseApplication.getUserInfo().isLogin()
                 && !TextUtils.isEmpty(SharedPrefsHelper.getInstance().getString("accessToken"));
+    }
+
+    /**
+     * Records an event of the login screens with the analytics.
+     */
+    public static void reportToken(String event) {
+        AnalyticsManager.getInstance().recordEvent(event);
     }
 
     /**

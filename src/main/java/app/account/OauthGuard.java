@@ -13,7 +13,8 @@ import com.therouter.TheRouter;
  * Stops a link that needs a step first: one that asks for login (level isLogin "1") while logged
  * out goes to the login middle page; one that asks for a real-name check (isRealName "1") while
  * the user has none (not an AuthUserInfoBean) goes to the real-name page; a third-party app the
- * user has not yet authorised goes to the authorisation page. The pages open the link themselves
+ * user has not yet authorised, or a page's own authorisation request (isH5Oauth "1") not yet
+ * granted, goes to the authorisation page. The pages open the link themselves
  * afterwards.
  */
 public class OauthGuard {
@@ -27,7 +28,7 @@ public class OauthGuard {
             route = "/oauth/LoginOauthActivity";
         } else if (TextUtils.equals("1", bean.getRealLevel()) && !(BaseApplication.getUserInfo() instanceof AuthUserInfoBean)) {
             route = "/oauth/AutonymActivity";
-        } else if (TextUtils.equals("thirdParty", bean.getAppType())
+        } else if ((TextUtils.equals("thirdParty", bean.getAppType()) || TextUtils.equals("1", bean.getIsH5Oauth()))
                 && !TextUtils.equals("1", OauthCache.getInstance().hasOauth(UrlEncoder.encode(bean.gotoUrl)))) {
             route = "/oauth/OauthActivity";
         }

@@ -53,8 +53,6 @@ public class HttpRequest {
     public OkHttpClient client;
     private String accessToken = "";
     private String tenantId = "";
-    /** The open-platform token pages ask for (open_token); no answer this app reads issues one. */
-    private String openToken = "";
 
     public static HttpRequest getInstance() {
         return instance;
@@ -75,8 +73,9 @@ public class HttpRequest {
         this.accessToken = accessToken == null ? "" : accessToken;
     }
 
+    /** The token pages ask for (open_token): the logged-in user's, "" when logged out. */
     public String getOpenToken() {
-        return openToken;
+        return accessToken;
     }
 
     public String getTenantId() {
@@ -411,9 +410,24 @@ public class HttpRequest {
             return this;
         }
 
-        /** Sends the request (a GET, with the login's headers when asked) and emits the answer's text. */
+        private boolean post;
+        private Map<String, String> formBody;
+
+        /** execute sends a POST, with formBody's pairs as its form. */
+        public Builder post() {
+            post = true;
+            return this;
+        }
+
+        public Builder formBody(Map<String, String> formBody) {
+            this.formBody = formBody;
+            return this;
+        }
+
+        /** Sends the request (a GET, or the POST asked for, with the login's headers when asked) and emits the answer's text. */
         public Observable<String> execute() {
-            return new PostRequest().url(url).get().withToken(customHeader).jsonBody(jsonBody).observe();
+            PostRequest request = new PostRequest().url(url).withToken(customHeader);
+            return (post ? request.post().params(formBody) : request.get().jsonBody(jsonBody)).observe();
         }
 
         /** Extra headers sent with the download. */

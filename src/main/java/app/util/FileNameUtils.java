@@ -28,6 +28,13 @@ public class FileNameUtils {
         return name.replaceAll("[^A-Za-z0-9._-]", "_");
     }
 
+    /** The URL's file name without its extension. */
+    public static String fromUrl(String url) {
+        String name = toFileName(url);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
     /** The file's text, or "" when it cannot be read. */
     public static String readFile(File file) {
         try (InputStream in = new FileInputStream(file)) {

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the photo picker library (me.iwf.photopicker PhotoPicker, not served by any
- * registry here), with the members the app calls. It opens the system image chooser for the
- * request code given; the caller reads the chosen paths from the result extra SELECTED_PHOTOS.
+ * registry here), with the members the app calls. It opens the picker screen (PhotoPickerActivity)
+ * for the request code given; the caller reads the chosen paths from the result extra
+ * SELECTED_PHOTOS.
  */
 package picker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -47,10 +49,8 @@ public class ImagePicker {
             return this;
         }
 
-        public Intent getIntent() {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
+        public Intent getIntent(Context context) {
+            Intent intent = new Intent(context, PhotoPickerActivity.class);
             intent.putExtra(EXTRA_MAX_COUNT, photoCount);
             intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
             intent.putExtra(EXTRA_SHOW_GIF, showGif);
@@ -59,11 +59,11 @@ public class ImagePicker {
         }
 
         public void startForResult(Activity activity, int requestCode) {
-            activity.startActivityForResult(getIntent(), requestCode);
+            activity.startActivityForResult(getIntent(activity), requestCode);
         }
 
         public void startFromFragment(Activity activity, Fragment fragment, int requestCode) {
-            fragment.startActivityForResult(getIntent(), requestCode);
+            fragment.startActivityForResult(getIntent(activity), requestCode);
         }
     }
 }

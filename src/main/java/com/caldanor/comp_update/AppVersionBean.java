@@ -59,7 +59,7 @@ public class AppVersionBean implements Parcelable {
     }
 
     public String getApkSavePath() {
-        return PathUtils.getRootPath() + "iCity" + File.separator + FileNameUtils.toFileName(downloadUrl) + ".apk";
+        return PathUtils.getRootPath() + "iCity" + File.separator + FileNameUtils.fromUrl(downloadUrl) + ".apk";
     }
 
     public String getRemindInterval() {
@@ -71,7 +71,7 @@ public class AppVersionBean implements Parcelable {
     }
 
     public boolean isApkFileExits() {
-        String filePath = PathUtils.getRootPath() + "iCity" + File.separator + FileNameUtils.toFileName(downloadUrl) + ".apk";
+        String filePath = PathUtils.getRootPath() + "iCity" + File.separator + FileNameUtils.fromUrl(downloadUrl) + ".apk";
         File f = new File(filePath);
         return f.exists();
     }

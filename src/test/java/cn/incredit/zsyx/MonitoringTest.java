@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.icity.base.view.refresh.ICitySwipeRefreshLayout;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
@@ -40,17 +41,21 @@ public class MonitoringTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.monitoring_tab).performClick();
         View root = main.getWindow().getDecorView();
-        TestSupport.waitFor(() -> "3".equals(total(root)));
+        TestSupport.waitFor(() -> "16".equals(total(root)));
         RecyclerView list = root.findViewById(com.caldanor.icity.monitoring.R.id.rl_dynamic);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title2).performClick();
-        TestSupport.waitFor(() -> "1".equals(total(root)));
-        assertEquals(1, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> "2".equals(total(root)));
+        assertEquals(2, list.getAdapter().getItemCount());
         root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title3).performClick();
-        TestSupport.waitFor(() -> "3".equals(total(root)));
+        TestSupport.waitFor(() -> "12".equals(total(root)) && list.getAdapter().getItemCount() == 10);
+        ICitySwipeRefreshLayout refresh = root.findViewById(com.caldanor.icity.monitoring.R.id.refresh_dynamic);
+        refresh.pushRefreshListener.onRefresh();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals("load-more keeps the 7-day filter", 12, list.getAdapter().getItemCount());
+        assertEquals("12", total(root));
         root.findViewById(com.caldanor.icity.monitoring.R.id.tv_today).performClick();
-        TestSupport.waitFor(() -> "0".equals(total(root)));
-        assertEquals(0, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> "2".equals(total(root)) && list.getAdapter().getItemCount() == 2);
         com.google.android.material.tabs.TabLayout tabs = root.findViewById(com.caldanor.icity.monitoring.R.id.tl_monitoring);
         assertEquals(4, tabs.getTabCount());
     }

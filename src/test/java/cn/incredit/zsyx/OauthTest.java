@@ -1,23 +1,32 @@
 package cn.incredit.zsyx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import account.UserApiImpl;
 import account.WechatBindPresenter;
 import app.account.ClickHelper;
 import app.account.LoginUtil;
+import app.account.UrlEncoder;
 import app.main.contract.ListContract;
 import app.prefs.SharedPrefsHelper;
+import app.storage.OauthCache;
 
 import com.caldanor.icity.base.bean.AuthUserInfoBean;
+import com.caldanor.icity.busiweb.WebviewActivity;
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.oauth.AutonymActivity;
 import com.caldanor.icity.oauth.OauthActivity;
 import com.caldanor.icity.oauth.R;
+import com.caldanor.icity.web.NewBridgeWebview;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import verify.AccountVerifyActivity;
 
-/** J13: a third-party app asks once for authorisation, a real-name item for the check; then the app opens. */
+/** J13: a third-party app or a page asks once for authorisation, a real-name item for the check; then the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OauthTest {
 
@@ -70,6 +80,29 @@ public class OauthTest {
         ClickHelper.getInstance().dispatchClick(bean, "370100", false);
         assertEquals("granted once, the app opens directly", "com.caldanor.icity.busiweb.WebviewActivity",
                 next().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageAsksOnceForItsOwnAuthorisation() throws Exception {
+        ActivityController<WebviewActivity> screen = WebBridgeTest.openPage();
+        NewBridgeWebview web = screen.get().findViewById(com.caldanor.icity.busiweb.R.id.bridge_web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        String ask = "yy://return/_fetchQueue/" + Uri.encode(WebBridgeTest.message("cb_1", "oauth",
+                new JSONObject().put("title", "社保查询").put("gotoUrl", "https://h5.app.example/sb").put("imgUrl", "")));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ask);
+        Intent oauth = next();
+        assertEquals(OauthActivity.class.getName(), oauth.getComponent().getClassName());
+
+        OauthActivity page = Robolectric.buildActivity(OauthActivity.class, oauth).setup().get();
+        page.findViewById(R.id.tv_ouath_ok).performClick();
+        assertEquals("1", OauthCache.getInstance().hasOauth(UrlEncoder.encode("https://h5.app.example/sb")));
+        assertNull("the page itself goes on", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        screen.pause().resume();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("isOauth"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ask);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("granted once, the page is not asked again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -80,6 +80,7 @@ public class UpdateTest {
         Intent install = next(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(screen.isFinishing());
+        assertEquals("icity-2.1.0.apk", new File(bean.getApkSavePath()).getName());
         assertArrayEquals(served, Files.readAllBytes(new File(bean.getApkSavePath()).toPath()));
     }
 

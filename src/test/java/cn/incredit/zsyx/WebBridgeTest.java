@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebViewClient;
@@ -15,6 +19,9 @@ import com.caldanor.icity.web.NewBridgeWebview;
 
 import app.config2.HttpRequest;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,32 +29,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
+
+import picker.PhotoPickerActivity;
 
 /** J11/J12: the web screen loads its page and answers the page's bridge messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
-    private static String message(String id, String type, JSONObject data) throws Exception {
+    static String message(String id, String type, JSONObject data) throws Exception {
         String inner = new JSONObject().put("type", type).put("reqid", "").put("data", data).toString();
         return new JSONArray().put(new JSONObject().put("handlerName", "bridgeToNative").put("callbackId", id).put("data", inner)).toString();
     }
 
-    @Test
-    public void pageMessagesReachTheirNativeHandlersAndGetReplies() throws Exception {
-        TestSupport.freshApp();
+    /** The web screen of a level-2 page, as a tapped item opens it. */
+    static ActivityController<WebviewActivity> openPage() {
         IcityBean bean = new IcityBean();
         bean.setLevel(2);
         bean.setName("测试页");
         bean.setGotoUrl("https://h5.app.example/gov/page");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("icityBean", bean);
-        WebviewActivity screen = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebviewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void pageMessagesReachTheirNativeHandlersAndGetReplies() throws Exception {
+        TestSupport.freshApp();
+        WebviewActivity screen = openPage().get();
         NewBridgeWebview web = screen.findViewById(com.caldanor.icity.busiweb.R.id.bridge_web);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://h5.app.example/gov/page", shadow.getLastLoadedUrl());
 
         WebViewClient client = shadow.getWebViewClient();
-        client.onPageFinished(web, bean.getGotoUrl());
+        client.onPageFinished(web, shadow.getLastLoadedUrl());
         assertTrue("the bridge script goes into the page", shadow.getLastEvaluatedJavascript().contains("WebViewJavascriptBridge"));
         assertTrue(client.shouldOverrideUrlLoading(web, "yy://__QUEUE_MESSAGE__/"));
         assertEquals("WebViewJavascriptBridge._fetchQueue();", shadow.getLastEvaluatedJavascript());
@@ -62,7 +78,7 @@ public class WebBridgeTest {
         assertEquals("新标题", screen.mTvTitle.getText().toString());
 
         // A logged-in user: a GET the page asks for goes with the login's headers (its pairs in the
-        // query), and the open token handed to pages is not the user's access token.
+        // query), a POST with its pairs as a form, and the open token handed to pages is the user's token.
         TestSupport.storeLogin("13800000001", "Passw0rd!");
         JSONObject get = new JSONObject().put("isPost", "0").put("url", "https://cloud.example/prod-api/system/dict/data/type/business_company_type")
                 .put("paraDic", new JSONObject().put("pageNum", "1"));
@@ -70,14 +86,57 @@ public class WebBridgeTest {
         TestSupport.waitFor(() -> shadow.getLastEvaluatedJavascript().contains("cb_3"));
         reply = shadow.getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("有限责任公司"));
+        JSONObject post = new JSONObject().put("isPost", "1").put("url", "https://app.service.example/icityapp/mobileAppVersion/version.v.2.0")
+                .put("paraDic", new JSONObject().put("os", "android"));
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_5", "WebHTTPRequest", post)));
+        TestSupport.waitFor(() -> shadow.getLastEvaluatedJavascript().contains("cb_5"));
+        assertTrue("a POST sends its pairs as a form", shadow.getLastEvaluatedJavascript().contains("2.1.0"));
         client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_4", "open_token", new JSONObject())));
         shadowOf(Looper.getMainLooper()).idle();
         reply = shadow.getLastEvaluatedJavascript();
-        assertTrue(reply, reply.contains("cb_4") && reply.contains("openToken")
-                && !reply.contains(HttpRequest.getInstance().getAccessToken()));
+        String token = HttpRequest.getInstance().getAccessToken();
+        assertTrue(reply, !token.isEmpty() && reply.contains("cb_4") && reply.contains("openToken") && reply.contains(token));
 
         web.sendRaw("{\"type\":\"onResume\",\"reqid\":\"\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getLastEvaluatedJavascript().contains("\"handlerName\":\"bridgeToWeb\""));
+    }
+
+    @Test
+    public void photoAlbumPushesTheChosenImagesToThePage() throws Exception {
+        TestSupport.freshApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebviewActivity screen = openPage().get();
+        NewBridgeWebview web = screen.findViewById(com.caldanor.icity.busiweb.R.id.bridge_web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/"
+                + Uri.encode(message("cb_1", "photolib", new JSONObject().put("imgnum", "2"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick.intent).setup().get();
+        Intent choose = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.getAction());
+        ClipData chosen = null;
+        for (int i = 0; i < 3; i++) {
+            Uri uri = Uri.parse("content://media/external/images/media/" + i);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+            if (chosen == null) {
+                chosen = ClipData.newRawUri("", uri);
+            } else {
+                chosen.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent answer = new Intent();
+        answer.setClipData(chosen);
+        shadowOf(picker).receiveResult(choose, Activity.RESULT_OK, answer);
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("image"));
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertEquals("two JPEG images, at most imgnum", 2, reply.split("4AAQSkZJRg", -1).length - 1);
     }
 }

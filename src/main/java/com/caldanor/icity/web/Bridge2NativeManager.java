@@ -1129,7 +1129,7 @@ public class Bridge2NativeManager {
 
     @SuppressLint("CheckResult")
     public final void sendPostRequest(String path, JSONObject paramMap, ResponseCallback responseCallback, boolean cache, boolean needHttp, String tableName, String cacheKey, String value, boolean requestHttp) {
-        HttpRequest.PostRequest request = new HttpRequest.PostRequest();
+        HttpRequest.Builder request = new HttpRequest.Builder();
         ArrayMap<String, String> params = new ArrayMap<>();
         for (int i = 0; i < paramKeys.size(); i++) {
             String key = paramKeys.get(i);
@@ -1152,10 +1152,10 @@ public class Bridge2NativeManager {
         }
 
         request.url(path)
-                .withToken(level > 0)
+                .withHeaders(level > 0)
                 .post()
-                .params(params)
-                .observe().observeOn(AndroidSchedulers.mainThread())
+                .formBody(params)
+                .execute().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resposnose -> onDataResponse(cache, tableName, cacheKey, needHttp, requestHttp, responseCallback, value, resposnose),
                         error -> onDataError(needHttp, requestHttp, value, responseCallback, error));
     }

@@ -172,6 +172,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             highlightTab(0)
             showProgressDialog2()
             pageNum = 1
+            occStartDate = ""
+            occEndDate = ""
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
@@ -190,6 +192,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val todayDate = DateTimeUtil.getCurrentDate()
             showProgressDialog2()
             pageNum = 1
+            occStartDate = todayDate!!
+            occEndDate = todayDate
             mPresenterImpl.getDynamic(
                 keyword,
                 startDate,
@@ -209,6 +213,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             val yesterdayDate = DateTimeUtil.addDays(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd", -1)
             showProgressDialog2()
             pageNum = 1
+            occStartDate = yesterdayDate!!
+            occEndDate = yesterdayDate
             // 调用 presenter 加载昨日数据
             mPresenterImpl.getDynamic(
                 keyword,
@@ -230,6 +236,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
              // 计算一周前的日期
             val weekStartDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -7)
             pageNum = 1
+            occStartDate = weekStartDate!!
+            occEndDate = currentDate!!
             showProgressDialog2()
             // 调用 presenter 加载近一周数据
             mPresenterImpl.getDynamic(
@@ -252,6 +260,8 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             // 计算30天前的日期
             val yesterdayDate = DateTimeUtil.addDays(currentDate, "yyyy-MM-dd", -30)
             pageNum = 1
+            occStartDate = yesterdayDate!!
+            occEndDate = currentDate!!
             showProgressDialog2()
             // 调用 presenter 加载近30天数据
             mPresenterImpl.getDynamic(

@@ -2,7 +2,6 @@ package com.caldanor.user.loginregister.activity;
 
 import app.account.ClickHelper;
 import app.account.LoginUtil;
-import app.util.AnalyticsManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,7 +60,7 @@ public class LoginRegisterActivity extends LoginBaseActivity implements LoginUti
             // Any unknown name falls through to the password fragment, and the token is reported
             // on every call of this branch, even when the cached fragment is returned.
             default:
-                AnalyticsManager.getInstance().recordEvent("quanguo_signin_dxlogin_codeloginclick");
+                LoginUtil.reportToken("quanguo_signin_dxlogin_codeloginclick");
                 if (loginPwdFragment == null) {
                     loginPwdFragment = new LoginPwdFragment();
                     Bundle bundle = new Bundle();

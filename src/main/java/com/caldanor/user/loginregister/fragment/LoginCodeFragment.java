@@ -4,7 +4,6 @@ import account.LoginPresenter2;
 
 import app.account.ClickHelper;
 import app.account.LoginUtil;
-import app.util.AnalyticsManager;
 import app.util.ToastUtils;
 import listener.OnViewClickListener;
 import app.main.contract.HomeContract;
@@ -277,7 +276,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             phoneEdit.setText(strPhone);
         }
         refreshCommitButton();
-        AnalyticsManager.getInstance().recordEvent("quanguo_signin_dxlogin_pv");
+        LoginUtil.reportToken("quanguo_signin_dxlogin_pv");
     }
 
     @Override

@@ -4,6 +4,8 @@ import app.account.ClickHelper;
 import app.account.LoginUtil;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,6 +220,10 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     @Override
     public void showUpdateDialog(boolean newFlag, boolean canInstall, AppVersionBean
             appVersionBean) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showUpdateDialog(newFlag, canInstall, appVersionBean));
+            return;
+        }
         dismissProgressDialog();
         if (newFlag) {
             // With a new version, canInstall picks "install_new_apk" over "discovery_new_version".
