@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebViewClient;
 
 import com.caldanor.icity.busiweb.WebviewActivity;
@@ -17,6 +20,7 @@ import app.config2.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,11 @@ import org.robolectric.shadows.ShadowWebView;
 /** J11/J12: the web screen loads its page and answers the page's bridge messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.quiet();
+    }
 
     private static String message(String id, String type, JSONObject data) throws Exception {
         String inner = new JSONObject().put("type", type).put("reqid", "").put("data", data).toString();
@@ -79,5 +88,35 @@ public class WebBridgeTest {
         web.sendRaw("{\"type\":\"onResume\",\"reqid\":\"\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getLastEvaluatedJavascript().contains("\"handlerName\":\"bridgeToWeb\""));
+    }
+
+    /** A page that may be shared and pinned: its menu's 添加到桌面 row, tapped where it shows, pins the page. */
+    @Test
+    public void menuAddsThePageToTheDesktop() throws Exception {
+        TestSupport.freshApp();
+        TestSupport.storeLogin("13800000001", "Passw0rd!");
+        IcityBean bean = new IcityBean();
+        bean.setId(804);
+        bean.setLevel(2);
+        bean.setName("12345热线");
+        bean.setIsShare("1");
+        bean.isSupportShortcut = "1";
+        bean.setGotoUrl("https://h5.app.example/gov/12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("icityBean", bean);
+        WebviewActivity screen = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
+
+        screen.findViewById(com.caldanor.icity.busiweb.R.id.iv_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = screen.findViewById(com.caldanor.icity.busiweb.R.id.webview_add_shortcut);
+        View window = screen.getWindow().getDecorView();
+        Rect shown = new Rect();
+        assertTrue("the row is on screen", row.isShown() && row.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0
+                && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown));
+        assertTrue(HomeTest.shows(row, "添加到桌面"));
+
+        row.performClick();
+        ShortcutManager shortcuts = screen.getSystemService(ShortcutManager.class);
+        TestSupport.waitFor(() -> !shortcuts.getPinnedShortcuts().isEmpty());
+        assertEquals("12345热线", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
     }
 }
