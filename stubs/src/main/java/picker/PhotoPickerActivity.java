@@ -60,7 +60,7 @@ public class PhotoPickerActivity extends Activity {
                     out.write(buffer, 0, n);
                 }
                 paths.add(file.getAbsolutePath());
-            } catch (IOException | NullPointerException e) {
+            } catch (IOException e) {
                 file.delete();
             }
         }

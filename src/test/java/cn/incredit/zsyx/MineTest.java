@@ -31,8 +31,6 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J9: the mine tab shows the logged-in user, checks for updates and logs out through the server. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.freshApp();
-        TestSupport.storeLogin("13800000001", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.quiet();
-    }
+public class MineTest extends LoggedIn {
 
     @Test
     public void mineTabShowsTheUserAndLogsOut() throws Exception {

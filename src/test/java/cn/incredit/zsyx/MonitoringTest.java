@@ -10,8 +10,6 @@ import com.caldanor.icity.base.view.refresh.ICitySwipeRefreshLayout;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J15: the monitoring tab's event feed from the server, with its day filters, and its web tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitoringTest {
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.freshApp();
-        TestSupport.storeLogin("13800000001", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.quiet();
-    }
+public class MonitoringTest extends LoggedIn {
 
     static String total(View root) {
         TextView t = root.findViewById(com.caldanor.icity.monitoring.R.id.tv_title6);

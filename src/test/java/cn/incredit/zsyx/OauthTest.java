@@ -28,8 +28,6 @@ import com.caldanor.icity.web.NewBridgeWebview;
 
 import org.json.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +39,7 @@ import verify.AccountVerifyActivity;
 
 /** J13: a third-party app or a page asks once for authorisation, a real-name item for the check; then the app opens. */
 @RunWith(RobolectricTestRunner.class)
-public class OauthTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.freshApp();
-        TestSupport.storeLogin("13800000001", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.quiet();
-    }
+public class OauthTest extends LoggedIn {
 
     private static Intent next() throws InterruptedException {
         Intent[] found = new Intent[1];

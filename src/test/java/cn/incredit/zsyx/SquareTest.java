@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanor.icity.icityapp.R;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,18 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J14: the square tab lists the city's app groups, the user's favourites (group 0) first. */
 @RunWith(RobolectricTestRunner.class)
-public class SquareTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.freshApp();
-        TestSupport.storeLogin("13800000001", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.quiet();
-    }
+public class SquareTest extends LoggedIn {
 
     @Test
     public void squareShowsGroupsAndFavourites() throws Exception {

@@ -12,8 +12,6 @@ import com.caldanor.user.R;
 import com.caldanor.user.mine.activity.AboutActivity;
 import com.caldanor.user.settings.activity.VersionSpecificationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J10: the version notes screen, opened from About by a tap on its words, shows the server's note of the newest build. */
 @RunWith(RobolectricTestRunner.class)
-public class UserScreensTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.freshApp();
-        TestSupport.storeLogin("13800000001", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.quiet();
-    }
+public class UserScreensTest extends LoggedIn {
 
     @Test
     public void versionNotesComeFromTheServer() throws Exception {
