@@ -94,8 +94,10 @@ public class MineTest extends LoggedIn {
         }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int toasts = ShadowToast.shownToastCount();
         mine.getView().findViewById(R.id.rl_user_5).performClick();
         waitForUpdateScreen();
+        assertEquals("a newer build opens the update screen without 已是最新版本", toasts, ShadowToast.shownToastCount());
         assertTrue(SharedPrefsHelper.getInstance().getBoolean("exist_new_version_app_online", false));
     }
 

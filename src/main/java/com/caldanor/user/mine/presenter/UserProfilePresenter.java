@@ -87,9 +87,7 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
                         // non-success code or an error all end in handleNewVersion(false).
                         if (bean.getVerionBuild() > 14) {
                             if (bean.isOnline) {
-                                // This already calls showUpdateDialog(false, false, null). The
-                                // call that carries the bean must come after it, so the view's
-                                // last call is the real one.
+                                // This stores the flag; the call that carries the bean follows.
                                 handleNewVersion(true);
                                 if (bean.isApkFileExits()) {
                                     File dst = new File(bean.getApkSavePath());
@@ -178,12 +176,14 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
     }
 
     /**
-     * Stores the flag, marks the update check as done, and gives the view a dialog call with no
-     * bean.
+     * Stores the flag, marks the update check as done, and without a new version gives the view a
+     * dialog call with no bean.
      */
     public final void handleNewVersion(boolean isNewVersion) {
         SharedPrefsHelper.getInstance().putBoolean("exist_new_version_app_online", isNewVersion);
         IcityApplication.setIsCheckUpdate(true);
-        view.showUpdateDialog(false, false, null);
+        if (!isNewVersion) {
+            view.showUpdateDialog(false, false, null);
+        }
     }
 }
