@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import picker.PhotoPickerActivity;
@@ -177,5 +178,20 @@ public class WebBridgeTest {
         ShortcutManager shortcuts = screen.getSystemService(ShortcutManager.class);
         TestSupport.waitFor(() -> !shortcuts.getPinnedShortcuts().isEmpty());
         assertEquals("12345热线", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
+
+        // A third-party app's 更多 menu pins it under the name the server gives; an unknown app has none.
+        bean.setAppType("thirdParty");
+        bean.setId(814);
+        WebviewActivity third = Robolectric.buildActivity(WebviewActivity.class, intent.putExtra("icityBean", bean)).setup().get();
+        TestSupport.waitFor(() -> third.isShortcutReady);
+        third.findViewById(com.caldanor.icity.busiweb.R.id.iv_thirdapp_more).performClick();
+        third.moreMenuPopup.getContentView().findViewById(com.caldanor.icity.busiweb.R.id.iv_thirdapp_shortcut).performClick();
+        TestSupport.waitFor(() -> shortcuts.getPinnedShortcuts().size() == 2);
+        for (android.content.pm.ShortcutInfo pinned : shortcuts.getPinnedShortcuts()) {
+            assertEquals("web_814".equals(pinned.getId()) ? "信用查询" : "12345热线", pinned.getShortLabel().toString());
+        }
+        bean.setId(899);
+        Robolectric.buildActivity(WebviewActivity.class, intent.putExtra("icityBean", bean)).setup();
+        TestSupport.waitFor(() -> "获取应用桌面图标失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

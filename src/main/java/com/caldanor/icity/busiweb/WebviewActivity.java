@@ -232,6 +232,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
         closeButton = (ImageView) findViewById(R.id.iv_thirdapp_close);
         moreButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
+        presenter.setStatus(appId);
     }
 
     public final void initTitleRightButton() {
