@@ -20,6 +20,7 @@ import com.therouter.InnerTheRouterTrojan;
 import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteMapKt;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,23 +53,27 @@ public final class TestSupport {
     }
 
     /**
-     * Robolectric keeps the app's statics between tests: the stores (preferences, and once the
-     * app's own start reached it, the database) are opened again on this test's application, the
-     * screen tracker is emptied, and the route table is awaited.
+     * Robolectric keeps the app's statics between tests: once the app's own start work (on an io
+     * thread, ending with the text cache) is done, the stores (preferences, database) are opened
+     * again on this test's application in one step each, the screen tracker is emptied, and the
+     * route table is awaited.
      */
     public static void freshApp() throws InterruptedException {
         backend();
         startProviders();
-        SharedPrefsHelper.instance = null;
-        BaseApplication.spHelper = SharedPrefsHelper.getInstance();
+        String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        File textCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "text_cache");
+        waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files)
+                && ICityDbOperate.getInstance().context == RuntimeEnvironment.getApplication() && textCache.isDirectory());
+        SharedPrefsHelper prefs = new SharedPrefsHelper();
+        SharedPrefsHelper.instance = prefs;
+        BaseApplication.spHelper = prefs;
+        HttpRequest.getInstance().setAccessToken(prefs.getString("accessToken"));
         ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
         tracker.pendingActivities.clear();
         tracker.visibleActivities.clear();
         tracker.stoppedActivities.clear();
         waitFor(RouteMapKt::getInitedRouteMap);
-        String files = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
-        waitFor(() -> String.valueOf(PathUtils.getRootPath()).startsWith(files)
-                && ICityDbOperate.getInstance().context == RuntimeEnvironment.getApplication());
         ICityDbOperate.getInstance().initDb(RuntimeEnvironment.getApplication());
         OauthCache.SingletonHolder.INSTANCE = new OauthCache();
     }
