@@ -16,7 +16,10 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import com.caldanor.icity.busiweb.ThirdAppAboutActivity;
 import com.caldanor.icity.busiweb.WebviewActivity;
+import com.caldanor.icity.busiweb.model.ThirdAppInfoBean;
+import com.caldanor.icity.busiweb.view.ThirdAppNotExistView;
 import com.caldanor.icity.ib.model.IcityBean;
 import com.caldanor.icity.web.NewBridgeWebview;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import picker.PhotoPickerActivity;
+import popup.ThirdAppMenuPopup;
 
 /** J11/J12: the web screen loads its page and answers the page's bridge messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +154,7 @@ public class WebBridgeTest {
         assertEquals("two JPEG images, at most imgnum", 2, reply.split("4AAQSkZJRg", -1).length - 1);
     }
 
-    /** A page that may be shared and pinned: its menu's 添加到桌面 row, tapped where it shows, pins the page. */
+    /** A page that may be shared and pinned: its menu's 添加到桌面 row, tapped where it shows, pins the page; a third-party app's 更多 menu works too. */
     @Test
     public void menuAddsThePageToTheDesktop() throws Exception {
         TestSupport.freshApp();
@@ -190,8 +194,24 @@ public class WebBridgeTest {
         for (android.content.pm.ShortcutInfo pinned : shortcuts.getPinnedShortcuts()) {
             assertEquals("web_814".equals(pinned.getId()) ? "信用查询" : "12345热线", pinned.getShortLabel().toString());
         }
+
+        // Its 关于 shows the server's info, and 收藏 adds it to the favourites and takes it out again.
+        ThirdAppMenuPopup menu = third.moreMenuPopup;
+        menu.binding.aboutText.performClick();
+        Intent about = shadowOf(third).getNextStartedActivity();
+        assertEquals(ThirdAppAboutActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("信用查询", ((ThirdAppInfoBean) about.getParcelableExtra("thirdAppInfo")).getAppName());
+        menu.binding.collectText.performClick();
+        TestSupport.waitFor(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("取消收藏", menu.binding.collectText.getText().toString());
+        menu.binding.collectText.performClick();
+        TestSupport.waitFor(() -> "移除收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
         bean.setId(899);
-        Robolectric.buildActivity(WebviewActivity.class, intent.putExtra("icityBean", bean)).setup();
-        TestSupport.waitFor(() -> "获取应用桌面图标失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        WebviewActivity unknown = Robolectric.buildActivity(WebviewActivity.class, intent.putExtra("icityBean", bean)).setup().get();
+        android.view.ViewGroup content = unknown.findViewById(com.caldanor.icity.busiweb.R.id.rl_content);
+        TestSupport.waitFor(() -> content.getChildAt(content.getChildCount() - 1) instanceof ThirdAppNotExistView);
+        assertEquals("an unknown app shows the not-exist view under its name", bean.getName(),
+                ((ThirdAppNotExistView) content.getChildAt(content.getChildCount() - 1)).nameText.getText().toString());
     }
 }

@@ -162,7 +162,12 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
         failView = (LinearLayout) findViewById(R.id.web_fail_view_ll);
         failView.setVisibility(View.GONE);
         initViews();
-        initView();
+        if (isThirdApp) {
+            // 第三方应用先请求应用信息，由 onGetThirdAppInfo 加载页面或显示应用不存在
+            presenter.setUrl(String.valueOf(appId));
+        } else {
+            initView();
+        }
         LoginUtil.getInstance().addLoginListener(this);
     }
 
