@@ -213,5 +213,8 @@ public class WebBridgeTest {
         TestSupport.waitFor(() -> content.getChildAt(content.getChildCount() - 1) instanceof ThirdAppNotExistView);
         assertEquals("an unknown app shows the not-exist view under its name", bean.getName(),
                 ((ThirdAppNotExistView) content.getChildAt(content.getChildCount() - 1)).nameText.getText().toString());
+        // Its page was never made: a login result or a permission answer that comes now is dropped.
+        unknown.onActivityResult(106, 207, new Intent());
+        unknown.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
     }
 }

@@ -750,7 +750,9 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
 
     @Override
     public void onWebViewActivityResult(int requestCode, int resultCode, Intent data) {
-        bridgeWebView.onWebViewActivityResult(requestCode, resultCode, data);
+        if (bridgeWebView != null) {
+            bridgeWebView.onWebViewActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -762,14 +764,18 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onWebViewRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        bridgeWebView.onWebViewRequestPermissionResult(requestCode, permissions, grantResults);
+        if (bridgeWebView != null) {
+            bridgeWebView.onWebViewRequestPermissionResult(requestCode, permissions, grantResults);
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        bridgeWebView.onWebViewRequestPermissionResult(requestCode, permissions, grantResults);
+        if (bridgeWebView != null) {
+            bridgeWebView.onWebViewRequestPermissionResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
