@@ -2,6 +2,7 @@ package account;
 
 import app.account.LoginUtil;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.main.contract.HomeContract;
 import app.config2.HttpRequest;
 
@@ -21,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class LoginPresenter2 implements HomeContract.HomePresenter {
     public HomeContract.HomeView view;
     public UserApiImpl api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LoginPresenter2(HomeContract.HomeView view) {
         this.view = view;
@@ -30,7 +32,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
 
     @Override
     public void refreshHome() {
-        api.getUserInfo().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(api.getUserInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) throws Exception {
@@ -53,12 +55,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeUpdate(false, "", "登录失败");
             }
-        });
+        }));
     }
 
     @Override
     public void loadMoreHome() {
-        api.getWalletVerifyCode().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(api.getWalletVerifyCode().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
             public void accept(String string) throws Exception {
@@ -86,7 +88,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeList(false, "人气太旺了，请重试");
             }
-        });
+        }));
     }
 
     @Override
@@ -106,7 +108,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                 .withToken(true)
                 .encryptType(1)
                 .retryCount(1);
-        request.observe()
+        disposables.add(request.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -142,14 +144,14 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                 view.hideHomeLoading();
                 view.showHomeDetail(false, mobile, "验证码错误");
             }
-        });
+        }));
     }
 
     @Override
     public void saveHomeFilter(final ArrayMap<String, String> params) {
         // Unlike the verification and cancellation requests, this one sets neither encrypt nor
         // retry.
-        new HttpRequest.PostRequest()
+        disposables.add(new HttpRequest.PostRequest()
                 .withToken(true)
                 .url("https://app.service.example/usercenter/wechat/bind")
                 .params(params)
@@ -199,12 +201,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeError(false, "登录失败");
             }
-        });
+        }));
     }
 
     @Override
     public void submitHomeAction(final String type, String value, String mobile) {
-        api.getNewPhoneVerifyCode(value, type, mobile).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(api.getNewPhoneVerifyCode(value, type, mobile).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
             public void accept(String string) throws Exception {
@@ -230,21 +232,21 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                         view.showHomeNotice(false, message);
                         break;
                     default:
-                        view.showHomeNotice(false, "验证码发送成功");
+                        view.showHomeNotice(false, "人气太旺了，请重试");
                         break;
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showHomeNotice(false, "验证码发送成功");
+                view.showHomeNotice(false, "人气太旺了，请重试");
             }
-        });
+        }));
     }
 
     @Override
     public void submitHomeForm(String type, String value, String code, String number) {
-        api.phoneLogin(type, value, number)
+        disposables.add(api.phoneLogin(type, value, number)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -274,12 +276,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeUpdate(false, "", "登录失败");
             }
-        });
+        }));
     }
 
     @Override
     public void checkHomeItem(String mobile, String verifyCode, String password) {
-        api.checkUserIsNew(mobile, verifyCode, password)
+        disposables.add(api.checkUserIsNew(mobile, verifyCode, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -315,12 +317,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeState(false, "该手机号已注册");
             }
-        });
+        }));
     }
 
     @Override
     public void openHomeItem(String id) {
-        api.checkWalletVerifyCode(id)
+        disposables.add(api.checkWalletVerifyCode(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -351,12 +353,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeMessage(false, "人气太旺了，请重试");
             }
-        });
+        }));
     }
 
     @Override
     public void loadHomeList(String mobile, String type) {
-        api.sendPhoneCode(mobile, type)
+        disposables.add(api.sendPhoneCode(mobile, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -383,7 +385,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                 // The error path has no code to add, so it shows the plain text.
                 view.showHomeNotice(false, "人气太旺了");
             }
-        });
+        }));
     }
 
     @Override
@@ -398,7 +400,7 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
                 .withToken(true)
                 .encryptType(1)
                 .retryCount(1);
-        request.observe()
+        disposables.add(request.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
@@ -429,12 +431,12 @@ public class LoginPresenter2 implements HomeContract.HomePresenter {
             public void accept(Throwable throwable) throws Exception {
                 view.showHomeCount(false, "人气太旺了，请重试");
             }
-        });
+        }));
     }
 
     @Override
     public void detachView() {
-
+        disposables.clear();
     }
 
     @Override
