@@ -77,10 +77,11 @@ public class WechatBindPresenter implements ListContract.ListPresenter {
                             case "2401":
                             case "2402":
                             case "2403":
-                                // These error codes show the server message only when data is
-                                // present. Otherwise the view is not called.
+                                // These error codes show the server message whether or not data
+                                // is present.
                                 responseJson = jsonObject.optJSONObject("data");
                                 if (responseJson == null) {
+                                    view.showListResult(false, jsonObject.optString("message"));
                                     break;
                                 }
                                 view.showListResult(false, jsonObject.optString("message"));
