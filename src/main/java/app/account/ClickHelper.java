@@ -713,6 +713,8 @@ public class ClickHelper {
     }
 
     public static void onMarkError(Throwable throwable) throws Exception {
+        Logger.debug(clickHelperTag, "onMarkError: " + throwable.getMessage());
+        ToastUtils.getInstance().showTextMessage(BaseApplication.getInstance(), ResourceUtil.getStringById(BaseApplication.getInstance(), R.string.bicity_appliocation_toast));
     }
 
 
