@@ -21,7 +21,7 @@ public class ThreadPoolManager {
 
     public static ThreadPoolExecutor executor;
 
-    public static ThreadPoolExecutor getExecutor() {
+    public static synchronized ThreadPoolExecutor getExecutor() {
         if (executor == null) {
             // The queue is unbounded, so extra tasks wait in the queue instead of starting threads
             // beyond the core size.
