@@ -35,8 +35,6 @@ public class AppHistoryDao extends ICityDbOperate {
     public void trimHistory(int i) {
         final String cityCode = BaseApplication.getUserInfo().getCityCode();
         final int custId = BaseApplication.getmSpHelper().getIntOrDefault("custId", -1);
-        // Every call opens the database for writing and closes it at the end.
-        SQLiteDatabase writableDatabase = mICityDbHelper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DELETE FROM table_app_history");
         stringBuilder.append(" WHERE ");
@@ -62,8 +60,12 @@ public class AppHistoryDao extends ICityDbOperate {
         // gives LIMIT 0 and deletes nothing.
         stringBuilder.append(i - 6);
         stringBuilder.append(" )");
-        writableDatabase.execSQL(stringBuilder.toString(), new Object[]{cityCode});
-        writableDatabase.close();
+        synchronized (mICityDbHelper) {
+            // Every call opens the database for writing and closes it at the end.
+            SQLiteDatabase writableDatabase = mICityDbHelper.getWritableDatabase();
+            writableDatabase.execSQL(stringBuilder.toString(), new Object[]{cityCode});
+            writableDatabase.close();
+        }
     }
 
     public Observable<List<Integer>> queryAppIds() {
@@ -75,29 +77,31 @@ public class AppHistoryDao extends ICityDbOperate {
         return Observable.create(new ObservableOnSubscribe<List<Integer>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<Integer>> emitter) throws Exception {
-                SQLiteDatabase writableDatabase = ICityDbOperate.mICityDbHelper.getWritableDatabase();
-                String[] columns = new String[]{"appid"};
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("cityCode");
-                stringBuilder.append(" =  ? and ");
-                stringBuilder.append("custid");
-                stringBuilder.append(" = ?");
-                String selection = stringBuilder.toString();
-                String[] selectionArgs = new String[]{cityCode, custId + ""};
-                AppDatabaseHelper dbHelper = ICityDbOperate.mICityDbHelper;
-                // Newest first, so list order follows createTime descending.
-                Cursor query = writableDatabase.query("table_app_history", columns, selection, selectionArgs, null, null, "createTime desc");
                 List<Integer> arrayList = new ArrayList<>();
-                if (query.moveToFirst()) {
-                    do {
-                        arrayList.add(Integer.valueOf(query.getInt(query.getColumnIndex("appid"))));
-                    } while (query.moveToNext());
+                synchronized (ICityDbOperate.mICityDbHelper) {
+                    SQLiteDatabase writableDatabase = ICityDbOperate.mICityDbHelper.getWritableDatabase();
+                    String[] columns = new String[]{"appid"};
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append("cityCode");
+                    stringBuilder.append(" =  ? and ");
+                    stringBuilder.append("custid");
+                    stringBuilder.append(" = ?");
+                    String selection = stringBuilder.toString();
+                    String[] selectionArgs = new String[]{cityCode, custId + ""};
+                    AppDatabaseHelper dbHelper = ICityDbOperate.mICityDbHelper;
+                    // Newest first, so list order follows createTime descending.
+                    Cursor query = writableDatabase.query("table_app_history", columns, selection, selectionArgs, null, null, "createTime desc");
+                    if (query.moveToFirst()) {
+                        do {
+                            arrayList.add(Integer.valueOf(query.getInt(query.getColumnIndex("appid"))));
+                        } while (query.moveToNext());
+                    }
+                    query.close();
+                    writableDatabase.close();
                 }
                 // Emits exactly one list per subscription, empty when no rows match, then
                 // completes.
                 emitter.onNext(arrayList);
-                query.close();
-                writableDatabase.close();
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io());
