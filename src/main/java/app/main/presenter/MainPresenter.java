@@ -9,6 +9,8 @@ import app.util.Logger;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alibaba.fastjson.JSON;
 import com.caldanor.comp_update.AppVersionBean;
@@ -36,6 +38,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -95,7 +98,7 @@ public class MainPresenter implements MainContract.BasePresenter {
                                     HomeOpenCityBean.CitysBean cityBean = citys.get(j);
                                     // Matches the user's saved city. If the same code appears in
                                     // several groups, the last match wins.
-                                    if (cityBean.code.equals(BaseApplication.getUserInfo().getCityCode())) {
+                                    if (cityBean.code != null && cityBean.code.equals(BaseApplication.getUserInfo().getCityCode())) {
                                         currentCityImg = cityBean.imgUrl == null ? "" : cityBean.imgUrl;
                                     }
                                     // TextUtils.equals accepts null on either side, so a city
@@ -132,14 +135,14 @@ public class MainPresenter implements MainContract.BasePresenter {
                 .setLoading(true)
                 .enableCache(true)
                 .retryCount(1);
-        // There is no observeOn here, so the callback runs on whatever thread the observable emits
-        // on. fetchContentLength() blocks that thread.
-        postRequest.observe().subscribe(new Consumer<String>() {
+        // The callback runs on the main thread. fetchContentLength() blocks, so it runs on an io
+        // thread.
+        Disposable disposable = postRequest.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String response) throws Exception {
                 JSONObject jsonObject = new JSONObject(response);
                 if (TextUtils.equals("0000", jsonObject.optString("code"))) {
-                    AppVersionBean bean = JSON.parseObject(jsonObject.optString("data"), AppVersionBean.class);
+                    final AppVersionBean bean = JSON.parseObject(jsonObject.optString("data"), AppVersionBean.class);
                     if (bean != null) {
                         // Fixed local build number. An update is offered only when the server
                         // build is higher: 15 counts as new, 14 does not.
@@ -174,12 +177,30 @@ public class MainPresenter implements MainContract.BasePresenter {
                                     // a positive HEAD result, because OkHttp reports -1 when
                                     // Content-Length is absent.
                                     if (bean.fileSize <= 0) {
-                                        long size = fetchContentLength(bean.downloadUrl);
-                                        if (size > 0) {
-                                            bean.fileSize = size;
-                                        }
+                                        disposables.add(Observable.fromCallable(new Callable<Long>() {
+                                            @Override
+                                            public Long call() throws Exception {
+                                                return fetchContentLength(bean.downloadUrl);
+                                            }
+                                        }).subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new Consumer<Long>() {
+                                                    @Override
+                                                    public void accept(Long size) throws Exception {
+                                                        if (size > 0) {
+                                                            bean.fileSize = size;
+                                                        }
+                                                        view.showUpdateDialog(true, false, bean);
+                                                    }
+                                                }, new Consumer<Throwable>() {
+                                                    @Override
+                                                    public void accept(Throwable throwable) throws Exception {
+                                                        view.showUpdateDialog(true, false, bean);
+                                                    }
+                                                }));
+                                    } else {
+                                        view.showUpdateDialog(true, false, bean);
                                     }
-                                    view.showUpdateDialog(true, false, bean);
                                 }
                             } else {
                                 //不存在新版本,存下新版本信息
@@ -207,6 +228,7 @@ public class MainPresenter implements MainContract.BasePresenter {
             }
 
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -225,7 +247,8 @@ public class MainPresenter implements MainContract.BasePresenter {
             response = client.newCall(request).execute();
             // Read before close(). The response is closed on both paths so the connection is
             // released.
-            long contentLength = response.body().contentLength();
+            String header = response.header("Content-Length");
+            long contentLength = header != null ? Long.parseLong(header.trim()) : -1;
             response.close();
             return contentLength;
         } catch (IOException e) {
