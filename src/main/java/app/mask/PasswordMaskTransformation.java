@@ -34,7 +34,7 @@ public class PasswordMaskTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start,end);
+            return new MaskedCharSequence(source.subSequence(start, end));
         }
     }
 }
