@@ -118,6 +118,7 @@ public class SharedPrefsHelper {
     }
     public void clearUser(){
         userStore.clearAll();
+        userInfo = null;
     }
 
 
