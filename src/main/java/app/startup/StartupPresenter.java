@@ -54,7 +54,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
     @Override
     public void requestAdImage(String url) {
         final String fileName = PathUtils.getRootPath()+"icity.cer";
-        new HttpRequest.Builder()
+        Disposable disposable = new HttpRequest.Builder()
                 .url(url)
                 .download()
                 .savePath(fileName)
@@ -71,9 +71,8 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                             File file = new File(fileName);
                             Logger.log(TAG,"file.exists: "+file.exists());
                             if(file.exists()){
-                                if(CacheManager.getInstance().loadCertificate(fileName)){
-                                    view.checkCer();
-                                }
+                                CacheManager.getInstance().loadCertificate(fileName);
+                                view.checkCer();
                             }else {
                                 view.checkCer();
                             }
@@ -87,6 +86,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                     }
 
                 });
+        disposables.add(disposable);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                     .withToken(true)
                     .signed(true)
                     .encryptType(1);
-            request.observe()
+            Disposable disposable = request.observe()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response ->  {
                         JSONObject jsonObject = new JSONObject(response);
@@ -141,6 +141,7 @@ public class StartupPresenter implements SplashContract.SplashPresenter {
                             view.checkCer();
                         }
                     },this::onCertError);
+            disposables.add(disposable);
 
 
         }else {
