@@ -15,11 +15,15 @@ import androidx.core.content.FileProvider;
 import app.config2.HttpRequest;
 import app.util.DateTimeUtil;
 import app.util.FileNameUtils;
+import app.util.Logger;
 import app.util.PathUtils;
+import app.util.ResourceUtil;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
 import com.caldanor.icity.base.BaseActivity;
+import com.caldanor.icity.base.R;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -253,6 +257,8 @@ public class FileHelper {
                 StringBuilder builder = new StringBuilder();
                 builder.append("Activity was not found for intent, ")
                         .append(intentThird.toString());
+                Logger.error("FileHelper", builder.toString(), e1);
+                ToastUtils.getInstance().showTextMessage(activity, ResourceUtil.getStringById(activity, R.string.base_no_install));
             }
         }
     }
