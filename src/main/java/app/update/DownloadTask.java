@@ -29,7 +29,7 @@ public class DownloadTask implements Runnable {
     public static final String TAG = "DownloadTask";
     public DownloadInfo downloadInfo;
     public FileInfo fileInfo;
-    public boolean paused;
+    public volatile boolean paused;
     public OkHttpClient httpClient;
     public UpdateICityDbOperate dbOperate;
     public boolean background = false;
@@ -125,7 +125,11 @@ public class DownloadTask implements Runnable {
                 Call call = httpClient.newCall(request);
                 Response response = call.execute();
                 ResponseBody body = response.body();
-                if (body != null) {
+                if (response.code() == 200) {
+                    // A whole-file reply ignores the Range header, so it is written from the start.
+                    fileInfo.setDownloadLocation(0);
+                }
+                if (body != null && (response.code() == 200 || response.code() == 206)) {
                     inputStream = body.byteStream();
                     byte[] b = new byte[1024 * 8];
                     int len;
@@ -174,7 +178,11 @@ public class DownloadTask implements Runnable {
                 Call call = httpClient.newCall(request);
                 Response response = call.execute();
                 ResponseBody body = response.body();
-                if (body != null) {
+                if (response.code() == 200) {
+                    // A whole-file reply ignores the Range header, so it is written from the start.
+                    fileInfo.setDownloadLocation(0);
+                }
+                if (body != null && (response.code() == 200 || response.code() == 206)) {
                     inputStream = body.byteStream();
                     byte[] b = new byte[1024 * 8];
                     int len;
