@@ -408,7 +408,8 @@ public class DateTimeUtil {
             // Stepping today back one day crosses into the previous year on January 1, so December
             // 31 still reads as "昨天".
             cxz.add(Calendar.DAY_OF_YEAR, -1);
-            if (cxz.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
+            if (cxz.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                    && cxz.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
                 return "昨天";
             }
             SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_MONTH_DAY, Locale.SIMPLIFIED_CHINESE);
@@ -524,6 +525,9 @@ public class DateTimeUtil {
         // With a ParsePosition, parse returns null instead of throwing when the text does not
         // match.
         Date date = df1.parse(string, new ParsePosition(0));
+        if (date == null) {
+            return string;
+        }
         SimpleDateFormat df2 = new SimpleDateFormat("HH:mm");
         return df2.format(date);
     }
