@@ -144,7 +144,7 @@ public class IdentityValidator {
             if (!flag) return false;
             Date date = null;
             try {
-                date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).parse(dateString);
+                date = new SimpleDateFormat("yyyyMMdd", Locale.CHINESE).parse("19" + dateString);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -152,8 +152,8 @@ public class IdentityValidator {
 
             GregorianCalendar gc = new GregorianCalendar();
 
-            int curYear = Integer.parseInt(String.valueOf(gc.get(Calendar.YEAR)).substring(2));
-            if (year >= 50 || year <= curYear) {
+            int curYear = gc.get(Calendar.YEAR);
+            if (1900 + year <= curYear) {
             } else {
                 return false;
             }
@@ -210,6 +210,13 @@ public class IdentityValidator {
         String number = _id.substring(0, 17);//身份证加权
         String check = _id.substring(17, 18);//身份证验证码
         if (isDigits(number)) {
+            SimpleDateFormat birthFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINESE);
+            birthFormat.setLenient(false);
+            try {
+                birthFormat.parse(number.substring(6, 14));
+            } catch (ParseException e) {
+                return false;
+            }
             char[] chars = number.toCharArray();
             if (chars != null) {
                 int[] id = new int[number.length()];
