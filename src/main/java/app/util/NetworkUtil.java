@@ -68,8 +68,7 @@ public class NetworkUtil {
         if (networkInfo != null) {
             NetworkInfo.State state = networkInfo.getState();
             if (state != null) {
-                if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING
-                        || state == NetworkInfo.State.DISCONNECTED) {
+                if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) {
                     return NET_WIFI;
                 }
             }
