@@ -88,10 +88,10 @@ public class ToastUtils {
 
     public void showToast(Context context, String message) {
 
-        // The static toast keeps the first call's context and reuses it for every later message.
+        // The static toast is built on the first call's application context and reused for every later message.
         // message must be non-null once the toast exists, since equals is called on it.
         if (toast == null) {
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.show();
             lastShowTime = System.currentTimeMillis();
         } else {
