@@ -41,13 +41,14 @@ public class AntiSpoofingChecker {
             if (matcher.find()) {
                 ipAddress = matcher.group();
             }
-            this.collectMemoryInfo();
-            this.reportDeviceInfo();
 
         }
+        this.collectMemoryInfo();
+        this.reportDeviceInfo();
     }
 
     private void onIpError(Throwable e) throws Exception {
+        this.collectMemoryInfo();
         this.reportDeviceInfo();
     }
 
@@ -90,8 +91,8 @@ public class AntiSpoofingChecker {
         int freeRam = (int) (info.totalMem / 1024 / 1024);
         int availableRam = (int) (info.availMem / 1024 / 1024);
         this.totalRam = String.valueOf(freeRam);
-        this.usedRam = String.valueOf(availableRam);
-        this.freeRam = String.valueOf(freeRam - availableRam);
+        this.usedRam = String.valueOf(freeRam - availableRam);
+        this.freeRam = String.valueOf(availableRam);
     }
 
     public void start(FragmentActivity fragmentActivity, JSONObject subJSON, ResponseCallback call) {
