@@ -94,8 +94,10 @@ public class WebPermissionHandler implements PermissionResultListener {
                 call.onResponse(webHelper.buildRequestDataJson(webHelper.level, "您没有授权拨打电话的权限，请在设置中打开", "102"));
             }
         } else if (requestCode == 105) {
-            Activity activity = BaseApplication.getTopActivity();
-            ClickHelper.openScan(activity, true, 105);
+            if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "相机")) {
+                Activity activity = BaseApplication.getTopActivity();
+                ClickHelper.openScan(activity, true, 105);
+            }
         } else if (requestCode == 4098) {
             webView.chooseMedia(webView.getmAcceptTypes());
         } else if (requestCode == 365) {
