@@ -146,10 +146,12 @@ public class WebViewResultDelegate implements ActivityResultListener {
                         public void run() {
                             // Line breaks are removed from the encoded text so the page receives
                             // one continuous string.
-                            imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
-                            selectedPaths.clear();
-                            selectedPaths.add(imagePath);
-                            webview.sendCutAvatar(selectedPaths);
+                            synchronized (WebViewResultDelegate.this) {
+                                imagePath = BitmapUtils.fileToBase64Scaled(new File(path), getScalePercent()).replaceAll("\n", "");
+                                selectedPaths.clear();
+                                selectedPaths.add(imagePath);
+                                webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                            }
                         }
                     }).start();
                 }
@@ -166,36 +168,44 @@ public class WebViewResultDelegate implements ActivityResultListener {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
-                        selectedPaths.clear();
-                        selectedPaths.add(imagePath);
-                        webview.sendCutAvatar(selectedPaths);
+                        synchronized (WebViewResultDelegate.this) {
+                            imagePath = BitmapUtils.fileToBase64Scaled(new File(path), getScalePercent()).replaceAll("\n", "");
+                            selectedPaths.clear();
+                            selectedPaths.add(imagePath);
+                            webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                        }
                     }
                 }).start();
             }
         } else if (requestCode == 113 && resultCode == Activity.RESULT_OK) {
             //裁剪返回
-            imagePath = data.getStringExtra("path");
+            final String clipPath = data.getStringExtra("path");
+            imagePath = clipPath;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
-                    selectedPaths.clear();
-                    selectedPaths.add(imagePath);
-                    webview.sendCutAvatar(selectedPaths);
+                    synchronized (WebViewResultDelegate.this) {
+                        imagePath = BitmapUtils.fileToBase64Scaled(new File(clipPath), getScalePercent()).replaceAll("\n", "");
+                        selectedPaths.clear();
+                        selectedPaths.add(imagePath);
+                        webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                    }
                 }
             }).start();
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //拍照返回
             String fileName = BaseApplication.getmSpHelper().getString("camera");
-            imagePath = PathUtils.getImageDir() + fileName;
+            final String photoPath = PathUtils.getImageDir() + fileName;
+            imagePath = photoPath;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    imagePath = BitmapUtils.fileToBase64Scaled(new File(imagePath), getScalePercent()).replaceAll("\n", "");
-                    selectedPaths.clear();
-                    selectedPaths.add(imagePath);
-                    webview.sendImages(selectedPaths);
+                    synchronized (WebViewResultDelegate.this) {
+                        imagePath = BitmapUtils.fileToBase64Scaled(new File(photoPath), getScalePercent()).replaceAll("\n", "");
+                        selectedPaths.clear();
+                        selectedPaths.add(imagePath);
+                        webview.sendImages(new ArrayList<>(selectedPaths));
+                    }
                 }
             }).start();
         } else if (requestCode == 103 && resultCode == 103) {
@@ -269,13 +279,15 @@ public class WebViewResultDelegate implements ActivityResultListener {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    selectedPaths.clear();
-                    for (int i = 0; i < photos.size(); i++) {
-                        File file = new File(photos.get(i));
-                        imagePath = BitmapUtils.fileToBase64Scaled(file, getScalePercent()).replaceAll("\n", "");
-                        selectedPaths.add(imagePath);
+                    synchronized (WebViewResultDelegate.this) {
+                        selectedPaths.clear();
+                        for (int i = 0; i < photos.size(); i++) {
+                            File file = new File(photos.get(i));
+                            imagePath = BitmapUtils.fileToBase64Scaled(file, getScalePercent()).replaceAll("\n", "");
+                            selectedPaths.add(imagePath);
+                        }
+                        webview.sendImages(new ArrayList<>(selectedPaths));
                     }
-                    webview.sendImages(selectedPaths);
                 }
             }).start();
         } else if (requestCode == 104) {
