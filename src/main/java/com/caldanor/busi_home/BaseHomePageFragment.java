@@ -69,7 +69,8 @@ public abstract class BaseHomePageFragment<T> extends BaseLazyFragment {
             } else {
                 if (!data.isEmpty() && key.equals("listplus")) {
                     // addSection treats this as new. It binds it, caches it over the old entry and
-                    // adds it to container.
+                    // adds it to container in place of the old view.
+                    container.removeView(view);
                     return inflateSection(layoutId);
                 } else {
                     return view;
@@ -120,21 +121,7 @@ public abstract class BaseHomePageFragment<T> extends BaseLazyFragment {
                 if (spanCount <= 1) {
                     if (TextUtils.equals(key, "operation_vertical")) {
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-                        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                            @Override
-                            public int getSpanSize(int position) {
-                                // A small item takes one of two columns. Big and unknown styles
-                                // take the full row. The cast requires T to be HomePageItemBean
-                                // for this key.
-                                switch (((HomePageItemBean) data.get(position)).style) {
-                                    case "small":
-                                        return 1;
-                                    case "big":
-                                    default:
-                                        return 2;
-                                }
-                            }
-                        });
+                        gridLayoutManager.setSpanSizeLookup(verticalSpanSizeLookup(data));
                         recyclerView.setLayoutManager(gridLayoutManager);
                     } else {
                         if (linearLayoutStyle == 0) {
@@ -162,6 +149,9 @@ public abstract class BaseHomePageFragment<T> extends BaseLazyFragment {
                 cacheView(key, view);
                 addViewToContainer(view, index, isSecond, key);
             } else {
+                if (TextUtils.equals(key, "operation_vertical") && spanCount <= 1) {
+                    ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(verticalSpanSizeLookup(data));
+                }
                 refreshAdapter(key, recyclerView, data);
             }
         }
@@ -216,6 +206,24 @@ public abstract class BaseHomePageFragment<T> extends BaseLazyFragment {
 
     public void cacheView(String key, View view) {
         viewCache.put(key, view);
+    }
+
+    private GridLayoutManager.SpanSizeLookup verticalSpanSizeLookup(final List<T> data) {
+        return new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // A small item takes one of two columns. Big and unknown styles
+                // take the full row. The cast requires T to be HomePageItemBean
+                // for this key.
+                switch (((HomePageItemBean) data.get(position)).style) {
+                    case "small":
+                        return 1;
+                    case "big":
+                    default:
+                        return 2;
+                }
+            }
+        };
     }
 
 
