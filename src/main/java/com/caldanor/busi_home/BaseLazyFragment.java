@@ -70,13 +70,12 @@ public abstract class BaseLazyFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Every show or hide records an analytics event stamped with the current time. userId
-        // carries the stored accessToken, or "-1" when none is stored.
+        // carries the stored custId, or "-1" when none is stored.
         resumed = false;
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("from", "mobile");
         SharedPrefsHelper instance = SharedPrefsHelper.getInstance();
-        String accessToken = instance.getStringOrDefault("accessToken", "-1");
-        map.put("userId", accessToken);
+        map.put("userId", String.valueOf(instance.getIntOrDefault("custId", -1)));
         map.put("timestamp", String.valueOf(Calendar.getInstance().getTimeInMillis()));
 
         if (hidden) {
