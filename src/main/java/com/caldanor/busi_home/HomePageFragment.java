@@ -147,6 +147,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     public BonusInteractionAdapter bonusInteractionAdapter;
     public View ceilingView1;
     public TabLayout ceilingTabLayout;
+    private TabLayoutMediator ceilingTabMediator;
     public boolean hasMoreOperations;
     public int ceilingTriggerPosition; // 吸顶Tab吸顶的临界距离
 
@@ -237,7 +238,9 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
     @Override
     @Deprecated
     public void onTabMenuChanged(RightTabMenusBean menuBean) {
-        scanLayout.setVisibility(View.GONE);
+        if (scanLayout != null) {
+            scanLayout.setVisibility(View.GONE);
+        }
         scanVisible = false;
         IcityBean icityBean = new IcityBean();
         icityBean.setGotoUrl(menuBean.getGotoUrl());
@@ -429,14 +432,18 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                 // new titles. The tags carry the NewsListBean that onClick reads for these titles.
                 if (viewFlipper.getCurrentView().equals(lastView)) {
                     //说明现在显示的第2个，更新第1个
-                    fv_hj_rotation_recommend_title.setText(jsonArray.get(hjRecommendIndex));
-                    fv_hj_rotation_recommend_title.setTag(itemsEntities.get(hjRecommendIndex++));
+                    if (!jsonArray.isEmpty()) {
+                        fv_hj_rotation_recommend_title.setText(jsonArray.get(hjRecommendIndex));
+                        fv_hj_rotation_recommend_title.setTag(itemsEntities.get(hjRecommendIndex++));
+                    }
                     firstV_hj_rotation_new_title.setText(jsonArray2.get(hjNewIndex));
                     firstV_hj_rotation_new_title.setTag(itemsEntities2.get(hjNewIndex++));
                 } else {
                     //说明现在显示的是第1个，更新第2个
-                    fv_hj_rotation_recommend_title_2.setText(jsonArray.get(hjRecommendIndex));
-                    fv_hj_rotation_recommend_title_2.setTag(itemsEntities.get(hjRecommendIndex++));
+                    if (!jsonArray.isEmpty()) {
+                        fv_hj_rotation_recommend_title_2.setText(jsonArray.get(hjRecommendIndex));
+                        fv_hj_rotation_recommend_title_2.setTag(itemsEntities.get(hjRecommendIndex++));
+                    }
                     firstV_hj_rotation_new_title_2.setText(jsonArray2.get(hjNewIndex));
                     firstV_hj_rotation_new_title_2.setTag(itemsEntities2.get(hjNewIndex++));
                 }
@@ -1193,7 +1200,10 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         tabLayoutMediator.attach();
         cacheView(FIX_BOTTOM, bottomView);
         addViewToContainer(bottomView, 3, true, FIX_BOTTOM);
-        TabLayoutMediator ceilingTabMediator = new TabLayoutMediator(ceilingTabLayout, viewPager2, (tab, position) -> tab.setText(tabTitles[position]));
+        if (ceilingTabMediator != null) {
+            ceilingTabMediator.detach();
+        }
+        ceilingTabMediator = new TabLayoutMediator(ceilingTabLayout, viewPager2, (tab, position) -> tab.setText(tabTitles[position]));
         ceilingTabMediator.attach();
         // 延迟选中第二个tab
         viewPager2.postDelayed(new Runnable() {
@@ -1399,14 +1409,18 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
                 // never changes on screen.
                 if (viewFlipper.getCurrentView().equals(lastView)) {
                     //说明现在显示的第2个，更新第1个
-                    fv_information_rotation_recommend_title.setText(newsRecommendContents.get(recommendIndex));
-                    fv_information_rotation_recommend_title.setTag(newsRecommendContentIds.get(recommendIndex++));
+                    if (!newsRecommendContents.isEmpty()) {
+                        fv_information_rotation_recommend_title.setText(newsRecommendContents.get(recommendIndex));
+                        fv_information_rotation_recommend_title.setTag(newsRecommendContentIds.get(recommendIndex++));
+                    }
                     firstV_information_rotation_new_title.setText(newsNewContents.get(newIndex));
                     firstV_information_rotation_new_title.setTag(newsNewContentIds.get(newIndex++));
                 } else {
                     //说明现在显示的是第1个，更新第2个
-                    fv_information_rotation_recommend_title_2.setText(newsRecommendContents.get(recommendIndex));
-                    fv_information_rotation_recommend_title_2.setTag(newsRecommendContentIds.get(recommendIndex++));
+                    if (!newsRecommendContents.isEmpty()) {
+                        fv_information_rotation_recommend_title_2.setText(newsRecommendContents.get(recommendIndex));
+                        fv_information_rotation_recommend_title_2.setTag(newsRecommendContentIds.get(recommendIndex++));
+                    }
                     firstV_information_rotation_new_title_2.setText(newsNewContents.get(newIndex));
                     firstV_information_rotation_new_title_2.setTag(newsNewContentIds.get(newIndex++));
                 }
@@ -2024,7 +2038,9 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
 
     @Override
     public void onTabMenuSelected(RightTabMenusBean item) {
-        scanLayout.setVisibility(View.GONE);
+        if (scanLayout != null) {
+            scanLayout.setVisibility(View.GONE);
+        }
         scanVisible = false;
         // When requestPermission returns true, the scanner opens now. Otherwise
         // onRequestPermissionsResult opens it after the camera grant for
