@@ -156,7 +156,7 @@ public class PrivacyRemindActivity extends Activity {
         }, s0.length(), (s0 + s1).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtil.getColorById(this, R.color.color_333333));
         ssb.setSpan(foregroundColorSpan, 0, s0.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        ssb.setSpan(foregroundColorSpan, (s0 + s1).length(), (s0 + s1 + s4).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(ResourceUtil.getColorById(this, R.color.color_333333)), (s0 + s1).length(), (s0 + s1 + s4).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight hides the coloured flash when the link is tapped.
         privacyTip.setHighlightColor(Color.TRANSPARENT);
         privacyTip.setText(ssb);
