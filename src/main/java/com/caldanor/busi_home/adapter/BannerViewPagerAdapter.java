@@ -86,7 +86,7 @@ public class BannerViewPagerAdapter extends PagerAdapter implements View.OnClick
                 // The cached view is removed before being added back, because addView throws if
                 // the view already has a parent.
                 container.removeView(layout);
-                layout.addView(iv);
+                iv = (ImageView) layout.getChildAt(0);
                 container.addView(layout);
             }
             bindPageView(position, iv, layout);
@@ -116,6 +116,9 @@ public class BannerViewPagerAdapter extends PagerAdapter implements View.OnClick
         HomePageItemBean item;
         TextView markTextView = null;
         if (layout != null) {
+            while (layout.getChildCount() > 1) {
+                layout.removeViewAt(1);
+            }
             item = items.get(toItemIndex(position));
             // An advertState of "1" marks an ad. The label is 25 by 13 dp, placed bottom-left with
             // a 10 dp margin.
@@ -208,7 +211,7 @@ public class BannerViewPagerAdapter extends PagerAdapter implements View.OnClick
                     }
                 }
                 index++;
-                if (index >= items.size()) {
+                if (index >= getCount()) {
                     break;
                 }
             }
