@@ -66,10 +66,10 @@ public abstract class BaseHomeListAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public void onClick(View v) {
-        // The layout position can be NO_POSITION (-1) while a row is being removed, and subclasses
-        // receive it unchanged.
+        // The layout position can be NO_POSITION (-1) while a row is being removed; such a click
+        // is dropped.
         int position = recyclerView.getChildLayoutPosition(v);
-        if (listener != null) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             onItemClick(listener, position);
         }
     }
