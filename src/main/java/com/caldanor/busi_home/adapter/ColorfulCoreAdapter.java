@@ -122,7 +122,7 @@ public class ColorfulCoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemCount = (int) Math.ceil((double) itemCount / 2);
         } else {
             itemCount = items.size();
-            itemCount = (int) Math.ceil((double) itemCount / 2) + 1;
+            itemCount = itemCount == 0 ? 0 : (int) Math.ceil((double) itemCount / 2) + 1;
 
         }
         return itemCount;
@@ -246,6 +246,9 @@ public class ColorfulCoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     clickListener.onItemEnabledChanged(false, item02, resPosition);
                 }
             });
+        } else {
+            coreViewHolder.getRightImage().setImageDrawable(null);
+            coreViewHolder.getRightImage().setOnClickListener(null);
         }
     }
 }
