@@ -51,9 +51,9 @@ public class HomeActivitiesAdapter extends BaseHomeListAdapter<HomePageItemBean,
 
     @Override
     public int getItemViewType(int position) {
-        // Only the item at items.size()-1 can become the "more" tile, and only while showMore is
+        // Only the last shown row can become the "more" tile, and only while showMore is
         // true.
-        return showMore && position == items.size()-1  ? VIEW_TYPE_MORE : VIEW_TYPE_ITEM;
+        return showMore && position == getItemCount()-1  ? VIEW_TYPE_MORE : VIEW_TYPE_ITEM;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HomeActivitiesAdapter extends BaseHomeListAdapter<HomePageItemBean,
         if(position == 0){
             holder.marginLeftView.setVisibility(View.VISIBLE);
             holder.marginRightView.setVisibility(View.GONE);
-        }else if(position == items.size()-1 && !showMore){
+        }else if(position == getItemCount()-1 && !showMore){
             holder.marginLeftView.setVisibility(View.GONE);
             holder.marginRightView.setVisibility(View.VISIBLE);
         }else {
@@ -95,7 +95,7 @@ public class HomeActivitiesAdapter extends BaseHomeListAdapter<HomePageItemBean,
             }
         }
         // the trailing "more" item has no title or image
-        if (!showMore || position != items.size() - 1) {
+        if (!showMore || position != getItemCount() - 1) {
             holder.titleView.setText(item.title);
             PictureUtils.loadImageWithError(recyclerView.getContext(), item.getImageUrl(), holder.imageView, R.drawable.home_activity_default);
         }
