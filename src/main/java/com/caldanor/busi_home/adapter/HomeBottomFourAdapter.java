@@ -7,6 +7,7 @@ import callback.CallbackConfig;
 import listener.OnViewClickListener;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,15 +52,17 @@ public class HomeBottomFourAdapter extends BaseHomeListAdapter<HomeBottomFour, H
         BottomFourViewHolder.getTagView(holder).setText(item.getDynamicType());
         List<String> list = item.getUserList();
         // Only the entry at index 1 is shown, and only when the list has at least two entries.
-        // With fewer, the customer text is left as the holder last had it.
+        // With fewer, the customer text is cleared.
         if (list.size() >= 2) {
             String item6 = ResourceUtil.getStringById(recyclerView.getContext(), R.string.home_bottom_item6);
             BottomFourViewHolder.getCustomerView(holder).setText(String.format(item6, list.get(1)));
+        } else {
+            BottomFourViewHolder.getCustomerView(holder).setText("");
         }
 
         String level = item.getLevel();
-        // TextUtils.equals is safe with a null level. Any level other than "1", "2" or "3" leaves
-        // the badge text and background unchanged.
+        // TextUtils.equals is safe with a null level. Any level other than "1", "2" or "3" clears
+        // the badge text and background.
         if (TextUtils.equals("1", level)) {
             BottomFourViewHolder.getWarningView(holder).setText(ResourceUtil.getStringById(recyclerView.getContext(), R.string.home_bottom_item3));
             BottomFourViewHolder.getWarningView(holder).setBackground(ResourceUtil.getDrawableById(recyclerView.getContext(), R.drawable.home_shape_level1));
@@ -69,6 +72,9 @@ public class HomeBottomFourAdapter extends BaseHomeListAdapter<HomeBottomFour, H
         } else if (TextUtils.equals("3", level)) {
             BottomFourViewHolder.getWarningView(holder).setText(ResourceUtil.getStringById(recyclerView.getContext(), R.string.home_bottom_item5));
             BottomFourViewHolder.getWarningView(holder).setBackground(ResourceUtil.getDrawableById(recyclerView.getContext(), R.drawable.home_shape_level3));
+        } else {
+            BottomFourViewHolder.getWarningView(holder).setText("");
+            BottomFourViewHolder.getWarningView(holder).setBackground(null);
         }
 
         // Both listeners are replaced on every bind, so a recycled holder always opens the item it
@@ -80,7 +86,7 @@ public class HomeBottomFourAdapter extends BaseHomeListAdapter<HomeBottomFour, H
                 icityBean.type = "web";
                 // The web URL takes three query parameters. For example, type A, uniqueId 7 and
                 // companyId 9 give base + "?type=A&uniqueId=7&companyId=9".
-                icityBean.setGotoUrl(CallbackConfig.Urls.getWebUrl() + "?type=" + item.getDynamicType() + "&uniqueId=" + item.getUniqueId() + "&companyId=" + item.getCompanyId());
+                icityBean.setGotoUrl(CallbackConfig.Urls.getWebUrl() + "?type=" + Uri.encode(String.valueOf(item.getDynamicType())) + "&uniqueId=" + Uri.encode(String.valueOf(item.getUniqueId())) + "&companyId=" + Uri.encode(String.valueOf(item.getCompanyId())));
                 icityBean.isShowTopTitle = "0";
                 icityBean.setName(ResourceUtil.getStringById(recyclerView.getContext(), R.string.home_bottom_item1));
                 ClickHelper.getInstance().openBean(icityBean, false);
