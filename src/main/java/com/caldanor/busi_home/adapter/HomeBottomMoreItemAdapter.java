@@ -72,10 +72,8 @@ public class HomeBottomMoreItemAdapter extends RecyclerView.Adapter<HomeBottomMo
     public final boolean isSelected(int position) {
         if (multiMode) {
             List<Integer> positions = selectedMap.get(currentKey);
-            // In multiMode a row counts as selected only if it is in the current key's list. The
-            // second check always holds during binding, because selectedPosition was just set to
-            // the bound position.
-            return positions != null && positions.contains(position) && selectedPosition == position;
+            // In multiMode a row counts as selected only if it is in the current key's list.
+            return positions != null && positions.contains(position);
 
         }
         return selectedPosition == position;
@@ -103,8 +101,6 @@ public class HomeBottomMoreItemAdapter extends RecyclerView.Adapter<HomeBottomMo
     public void onBindViewHolder(@NonNull HomeBottomMoreItemAdapter.MoreItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
         HomeBottomMoreBean item = items.get(position);
         holder.textView.setText(item.getDictLabel());
-        // After binding, this field holds the last row bound rather than a row the user picked.
-        selectedPosition = position;
         if (isSelected(position)) {
             holder.itemView.setBackgroundResource(selectedBackground);
             holder.textView.setTextColor(ResourceUtil.getColorById(context, selectedTextColor));
@@ -166,7 +162,8 @@ public class HomeBottomMoreItemAdapter extends RecyclerView.Adapter<HomeBottomMo
     }
 
     /**
-     * Selections are recorded only in multiMode; otherwise only the label and key are stored.
+     * Selections are recorded per key in multiMode; otherwise selectedPosition takes the tapped
+     * row, and the row selected before is repainted.
      */
     public void toggleSelection(String key, String title, int position, boolean isFirstFilter, int preSelectedPosition, boolean multiSelect) {
         this.label = title;
@@ -199,6 +196,9 @@ public class HomeBottomMoreItemAdapter extends RecyclerView.Adapter<HomeBottomMo
                 }
             }
 
+        } else {
+            notifyItemChanged(selectedPosition);
+            selectedPosition = position;
         }
     }
 
