@@ -229,8 +229,10 @@ public class HomeBottomMoreItemAdapter extends RecyclerView.Adapter<HomeBottomMo
 
     public void setData(List<HomeBottomMoreBean> items, String key) {
         this.currentKey = key;
-        this.items.clear();
-        this.items.addAll(items);
+        if (this.items != items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         notifyDataSetChanged();
     }
 

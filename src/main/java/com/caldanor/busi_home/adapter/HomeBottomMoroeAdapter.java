@@ -144,7 +144,8 @@ public class HomeBottomMoroeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             HeaderViewHolder.getTitleView(((HeaderViewHolder) holder)).setText(title);
         } else if (holder instanceof CommonViewHolder) {
             // All grid rows share one inner adapter. It is created with the current styles on the
-            // first bind, and later binds only push the current section's data.
+            // first bind, and later binds attach it to a new holder if needed and push the current
+            // section's data.
             if (itemAdapter == null) {
                 CommonViewHolder.getRecyclerView(((CommonViewHolder) holder)).setLayoutManager(new GridLayoutManager(context, 2));
                 itemAdapter = new HomeBottomMoreItemAdapter(context, multiMode, sectionsMap.get(currentKey));
@@ -152,6 +153,11 @@ public class HomeBottomMoroeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CommonViewHolder.getRecyclerView(((CommonViewHolder) holder)).setAdapter(itemAdapter);
 
             } else {
+                RecyclerView grid = CommonViewHolder.getRecyclerView(((CommonViewHolder) holder));
+                if (grid.getAdapter() != itemAdapter) {
+                    grid.setLayoutManager(new GridLayoutManager(context, 2));
+                    grid.setAdapter(itemAdapter);
+                }
                 itemAdapter.setData(sectionsMap.get(currentKey), currentKey);
             }
 
