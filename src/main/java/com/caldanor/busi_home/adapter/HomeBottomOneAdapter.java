@@ -76,8 +76,11 @@ public class HomeBottomOneAdapter extends BaseHomeListAdapter<HomeBottomOne, Hom
         // The range reads as start, the separator character, then end, in the form "A至B".
         BottomOneViewHolder.getTimeText(bindViewHolder).setText(info.getPushCycleStart() + "至" + info.getPushCycleEnd());
         String content = info.getPushContent();
-        // When content is null or empty, the three groups keep whatever state they already had.
+        // The three groups start hidden, and stay hidden when content is null or empty.
         // Otherwise the content must parse as a JSON array.
+        BottomOneViewHolder.getGroup1(bindViewHolder).setVisibility(View.GONE);
+        BottomOneViewHolder.getGroup2(bindViewHolder).setVisibility(View.GONE);
+        BottomOneViewHolder.getGroup3(bindViewHolder).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(content)) {
             JSONArray array = JSON.parseArray(content);
             for (int i = 0; i < array.size(); i++) {
