@@ -5,6 +5,7 @@ import app.config.ItemEventListener;
 import app.account.ClickHelper;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,15 +66,17 @@ public class HomeBottomTwoAdapter extends BaseHomeListAdapter<HomeBottomTwo, Hom
         String createTime = optntInfo.getOptnt_create_time();
         if (!TextUtils.isEmpty(createTime)) {
             // Keeps only the text before the first "T". A "yyyy-MM-ddTHH:mm:ss" value therefore
-            // shows as "yyyy-MM-dd". The text must contain a "T" for this to work.
+            // shows as "yyyy-MM-dd". Text without a "T" is shown whole.
             int index = createTime.indexOf("T");
-            String time = createTime.substring(0, index);
+            String time = index >= 0 ? createTime.substring(0, index) : createTime;
             BottomTwoViewHolder.getTimeText(bindViewHolder).setText(time);
+        } else {
+            BottomTwoViewHolder.getTimeText(bindViewHolder).setText("");
         }
         BottomTwoViewHolder.getType1Text(bindViewHolder).setText(companyInfo.getN_company_type());
         String scale = companyInfo.getCompany_scale();
         // Scale codes "1" to "3" map to size labels. Anything else becomes empty, and in that case
-        // the second type view is left untouched.
+        // the second type view is hidden.
         if (TextUtils.equals("1", scale)) {
             scale = "小型";
         } else if (TextUtils.equals("2", scale)) {
@@ -86,26 +89,29 @@ public class HomeBottomTwoAdapter extends BaseHomeListAdapter<HomeBottomTwo, Hom
         if (!TextUtils.isEmpty(scale)) {
             BottomTwoViewHolder.getType2Text(bindViewHolder).setText(scale);
             BottomTwoViewHolder.getType2Text(bindViewHolder).setVisibility(View.VISIBLE);
+        } else {
+            BottomTwoViewHolder.getType2Text(bindViewHolder).setText("");
+            BottomTwoViewHolder.getType2Text(bindViewHolder).setVisibility(View.GONE);
         }
         String optnt_class = optntInfo.getOptnt_class();
         String optnt_content = optntInfo.getOptnt_content();
         // The class and the content are joined with a single comma.
         BottomTwoViewHolder.getContentText(bindViewHolder).setText(optnt_class + "," + optnt_content);
         // The "more" link opens a web page. Its URL is the configured base plus company fields
-        // added as query parameters. Each value is appended as-is, without encoding.
+        // added as query parameters. Each value is URL-encoded before it is appended.
         BottomTwoViewHolder.getMoreText(bindViewHolder).setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 IcityBean bean = new IcityBean();
                 bean.setType("web");
                 String moreUrl = HomeConfig.Urls.getOptntUrl();
-                moreUrl += "?companyId=" + companyInfo.getCompany_id();
-                moreUrl += "&companyName=" + companyInfo.getCompany_name();
-                moreUrl += "&companyType=" + companyInfo.getN_company_type();
-                moreUrl += "&companyScale=" + companyInfo.getCompany_scale();
-                moreUrl += "&optntCount=" + companyInfo.getOptnt_count();
-                moreUrl += "&location=" + companyInfo.getLocation();
-                moreUrl += "&city=" + companyInfo.getCity();
+                moreUrl += "?companyId=" + encodeParam(companyInfo.getCompany_id());
+                moreUrl += "&companyName=" + encodeParam(companyInfo.getCompany_name());
+                moreUrl += "&companyType=" + encodeParam(companyInfo.getN_company_type());
+                moreUrl += "&companyScale=" + encodeParam(companyInfo.getCompany_scale());
+                moreUrl += "&optntCount=" + encodeParam(companyInfo.getOptnt_count());
+                moreUrl += "&location=" + encodeParam(companyInfo.getLocation());
+                moreUrl += "&city=" + encodeParam(companyInfo.getCity());
                 bean.setGotoUrl(moreUrl);
                 bean.isShowTopTitle = "1";
                 bean.setName("更多商机");
@@ -124,10 +130,10 @@ public class HomeBottomTwoAdapter extends BaseHomeListAdapter<HomeBottomTwo, Hom
                 // The detail URL carries the company id, name, credit number and source as query
                 // parameters.
                 String goLink = "https://cloud.company.example/H5/#/dueDiligence/dueDiligence/company?";
-                goLink += ("companyId=" + companyInfo.getCompany_id());
-                goLink += ("&companyName=" + companyInfo.getCompany_name());
-                goLink += ("&creditNo=" + companyInfo.getCredit_no());
-                goLink += ("&source=" + companyInfo.getSource());
+                goLink += ("companyId=" + encodeParam(companyInfo.getCompany_id()));
+                goLink += ("&companyName=" + encodeParam(companyInfo.getCompany_name()));
+                goLink += ("&creditNo=" + encodeParam(companyInfo.getCredit_no()));
+                goLink += ("&source=" + encodeParam(companyInfo.getSource()));
 
                 IcityBean iCityBean = new IcityBean();
                 iCityBean.setGotoUrl(goLink);
@@ -138,6 +144,10 @@ public class HomeBottomTwoAdapter extends BaseHomeListAdapter<HomeBottomTwo, Hom
                 ClickHelper.getInstance().openBean(iCityBean, false);
             }
         });
+    }
+
+    private static String encodeParam(Object value) {
+        return Uri.encode(String.valueOf(value));
     }
 
     @NonNull
