@@ -1,8 +1,11 @@
 package com.caldanor.busi_home.adapter;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -25,8 +28,17 @@ public class HomeFixBottomAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Hands out the same fragment instance from the list for each position.
-        return fragments.get(position);
+        // Builds a new instance of the fragment class at this position, with a copy of its arguments.
+        Fragment template = fragments.get(position);
+        Fragment fragment = new FragmentFactory().instantiate(
+                template.getClass().getClassLoader(), template.getClass().getName());
+        Bundle args = template.getArguments();
+        if (args != null) {
+            fragment.setArguments(new Bundle(args));
+        }
+        // The live instance takes its place in the list, so callers reach the page shown.
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
