@@ -6,6 +6,7 @@ import app.account.UrlEncoder;
 import app.account.PictureUtils;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,12 +44,14 @@ public class HomePageNewsAdapter extends BaseHomeListAdapter<HomePageItemBean, H
         public TextView browseText;
         public View dividerView;
         public ImageView imageView;
+        public ColorStateList defaultTitleColors;
 
         public NewsViewHolder(View childView) {
             super(childView);
             itemLayout = childView.findViewById(R.id.news_list_item);
             imageView = childView.findViewById(R.id.news_list_item_img);
             titleText = childView.findViewById(R.id.news_list_item_title);
+            defaultTitleColors = titleText.getTextColors();
             browseText = childView.findViewById(R.id.news_list_item_browse);
             dividerView = childView.findViewById(R.id.homen_msg_news_of_day_line);
         }
@@ -58,6 +61,7 @@ public class HomePageNewsAdapter extends BaseHomeListAdapter<HomePageItemBean, H
     public void bindItemView(NewsViewHolder holder, int position) {
         final HomePageItemBean itemBean = getItem(position);
         holder.titleText.setText(itemBean.name);
+        holder.titleText.setTextColor(holder.defaultTitleColors);
         // The title is fixed to two lines. valueOf("END") resolves to TruncateAt.END.
         holder.titleText.setLines(2);
         holder.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
