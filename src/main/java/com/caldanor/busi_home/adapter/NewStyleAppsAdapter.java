@@ -68,6 +68,11 @@ public class NewStyleAppsAdapter extends BaseHomeListAdapter<HomePageItemBean, N
         labelLayoutParams.height = (26 * DeviceUtil.getRealScreenWidth(recyclerView.getContext()) / 750);
         labelLayoutParams.width = (66 * DeviceUtil.getRealScreenWidth(recyclerView.getContext()) / 750);
         holder.labelIcon.setLayoutParams(labelLayoutParams);
+        GridLayoutManager.LayoutParams itemLayoutParams = (GridLayoutManager.LayoutParams) holder.itemLayout.getLayoutParams();
+        itemLayoutParams.bottomMargin = holder.defaultBottomMargin;
+        holder.itemLayout.setLayoutParams(itemLayoutParams);
+        holder.labelIcon.setVisibility(View.GONE);
+        holder.labelText.setVisibility(View.GONE);
         // When nothing is cut, "more" sits right after the last item. Otherwise it takes slot 9,
         // in place of the tenth item.
         if (items.size() <= 9) {
@@ -170,6 +175,7 @@ public class NewStyleAppsAdapter extends BaseHomeListAdapter<HomePageItemBean, N
         public ImageView labelIcon;
         public TextView labelText;
         public ConstraintLayout itemLayout;
+        int defaultBottomMargin;
 
         public NewStyleAppsViewHolder(View itemView) {
             super(itemView);
@@ -178,6 +184,7 @@ public class NewStyleAppsAdapter extends BaseHomeListAdapter<HomePageItemBean, N
             labelIcon = itemView.findViewById(R.id.image_view_label);
             labelText = itemView.findViewById(R.id.tv_application_label);
             itemLayout = itemView.findViewById(R.id.csl_item);
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) itemLayout.getLayoutParams()).bottomMargin;
         }
 
 
