@@ -201,6 +201,8 @@ public class ShortCutAdapter extends BaseHomeListAdapter<HomePageItemBean, Short
                     }
                     holder.name.setText(ResourceUtil.getStringById(recyclerView.getContext(), R.string.home_collection_more));
                     holder.icon.setImageResource(R.drawable.home_collection_more_2x);
+                    holder.labelIcon.setVisibility(View.GONE);
+                    holder.labelText.setVisibility(View.GONE);
                 } else {
                     return;
                 }
