@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -123,7 +124,7 @@ public class HomePageItemBean implements Parcelable {
      * both methods together.
      */
     public HomePageItemBean(Parcel in) {
-        type = in.readInt() == 1 ? 1 : 2;
+        type = in.readInt();
         name = in.readString();
         imageUrl = in.readString();
         icon = in.readString();
@@ -173,13 +174,19 @@ public class HomePageItemBean implements Parcelable {
             return false;
         }
         HomePageItemBean target = (HomePageItemBean)o;
-        return type==target.type && code.equals(target.code)
+        return type==target.type && TextUtils.equals(code, target.code)
                 && id==target.id && level==target.level
-                && name.equals(target.name) && icon.equals(target.icon) && comment.equals(target.comment) && imageUrl.equals(target.imageUrl)
-                && title.equals(target.title) && goToUrl.equals(target.goToUrl) && nameColor.equals(target.nameColor)
-                && isShare.equals(target.isShare) && description.equals(target.description) && shareUrl.equals(target.shareUrl)
-                && infoSource.equals(target.infoSource) && pageView==target.pageView && createTime==target.createTime && number==target.number
-                && security.equals(target.security);
+                && TextUtils.equals(name, target.name) && TextUtils.equals(icon, target.icon) && TextUtils.equals(comment, target.comment) && TextUtils.equals(imageUrl, target.imageUrl)
+                && TextUtils.equals(title, target.title) && TextUtils.equals(goToUrl, target.goToUrl) && TextUtils.equals(nameColor, target.nameColor)
+                && TextUtils.equals(isShare, target.isShare) && TextUtils.equals(description, target.description) && TextUtils.equals(shareUrl, target.shareUrl)
+                && TextUtils.equals(infoSource, target.infoSource) && Double.compare(pageView, target.pageView)==0 && createTime==target.createTime && number==target.number
+                && TextUtils.equals(security, target.security);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{type, code, id, level, name, icon, comment, imageUrl, title, goToUrl, nameColor,
+                isShare, description, shareUrl, infoSource, pageView, createTime, number, security});
     }
 
     public String getImageUrl() {
