@@ -74,6 +74,7 @@ public class OldNewsListBean {
             this.id = id;
             this.source = source;
             this.title = title;
+            this.type = type;
             this.pageView = pageView;
         }
 
