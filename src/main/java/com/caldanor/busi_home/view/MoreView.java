@@ -21,7 +21,7 @@ import home.callback.HomeBottomCallback;
 
 import home.data.DictDataRequest;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,10 +74,10 @@ public class MoreView extends LinearLayout implements HomeBottomCallback.BottomM
 
     /**
      * Static and shared by every instance. It maps each filter key to the title sent with the
-     * dictionary request and feeds the left list. As a HashMap, its iteration order is not
-     * insertion order.
+     * dictionary request and feeds the left list. As a LinkedHashMap, its iteration order is
+     * insertion order, matching filterKeys.
      */
-    public static Map<String, String> labelMap = new HashMap<>();
+    public static Map<String, String> labelMap = new LinkedHashMap<>();
 
     static {
         labelMap.put("business_company_type", "企业类型");
@@ -145,8 +145,8 @@ public class MoreView extends LinearLayout implements HomeBottomCallback.BottomM
         leftRecycler = inflate.findViewById(com.caldanor.busi_home.R.id.rl_left_more);
         leftRecycler.setLayoutManager(new LinearLayoutManager(context));
         leftRecycler.setBackgroundResource(firstNormalBg);
-        leftRecycler.setBackgroundResource(mNormalBg);
         rightRecycler = inflate.findViewById(com.caldanor.busi_home.R.id.rl_right_more);
+        rightRecycler.setBackgroundResource(mNormalBg);
         rightRecycler.setLayoutManager(new LinearLayoutManager(context));
         ta.recycle();
     }
@@ -167,13 +167,13 @@ public class MoreView extends LinearLayout implements HomeBottomCallback.BottomM
 
     /**
      * position is a decimal string; a non-numeric value throws NumberFormatException. The
-     * selection is cleared under selectedKey, the last clicked left key, and the left item is
+     * selection is cleared under the given key, and the left item is
      * unchecked once nothing remains under it.
      */
     public void updateRightItem(String key, String position) {
-        rightAdapter.removeSelection(selectedKey, Integer.parseInt(position));
+        rightAdapter.removeSelection(key, Integer.parseInt(position));
         rightAdapter.notifyItemChanged(Integer.parseInt(position));
-        applyLeftItemState(leftAdapter, !rightAdapter.hasSelection(selectedKey), Integer.parseInt(position));
+        applyLeftItemState(leftAdapter, !rightAdapter.hasSelection(key), Integer.parseInt(position));
     }
 
     public final void initLeftAdapter() {
