@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public void showProgressDialog() {
-        if (!isDestroyed() || !isFinishing()) {
+        if (!isDestroyed() && !isFinishing()) {
             if (progressDialog == null)
                 progressDialog = getDialog();
             // The dialog is built once and reused, and the isShowing check keeps repeated calls
@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             dialogFragment.dismissAllowingStateLoss();
             progressShowing = false;
         }
-        if (isDestroyed() && isFinishing()) return;
+        if (isDestroyed()) return;
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -328,6 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Only the first permission in the result is examined. A settings notice appears only when
         // it was denied and the system will no longer show a rationale, that is, the user chose
         // not to be asked again.
+        if (permissions.length == 0 || grantResults.length == 0) return;
         if (TextUtils.equals(permissions[0], Manifest.permission.CAMERA)
                 && PermissionUtil.getDeniedPermissions(this, Manifest.permission.CAMERA).length > 0
                 && grantResults[0] != PackageManager.PERMISSION_GRANTED
@@ -336,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             //查看是否禁止询问，如果禁止了则显示提示权限弹窗，引导用户去设置界面开启
             showNotice("相机");
         } else if (TextUtils.equals(permissions[0], PermissionUtil.STORAGE_PERMISSIONS[0])
-                && PermissionUtil.getDeniedPermissions(this, Manifest.permission.CAMERA).length > 0
+                && PermissionUtil.getDeniedPermissions(this, PermissionUtil.STORAGE_PERMISSIONS[0]).length > 0
                 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this
                 , permissions[0])) {
@@ -345,7 +346,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows a full-screen popup over the top activity with a translucent black backdrop, naming
+     * Shows a full-screen popup over this activity with a translucent black backdrop, naming
      * the permission passed in. Only "相机" and "存储" get a title; any other value leaves the title
      * empty.
      */
@@ -391,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         popupWindow.setFocusable(false);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(BaseApplication.getTopActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
 
