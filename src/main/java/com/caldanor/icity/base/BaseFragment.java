@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showProgressDialog2(){
 
-        if(hostActivity()!=null && hostActivity().isDestroyed() && hostActivity().isFinishing())
+        if(hostActivity()!=null && (hostActivity().isDestroyed() || hostActivity().isFinishing()))
             return;
         if(progressDialog==null){
             // Built once with the host as context; hostActivity() must be non-null on the first
