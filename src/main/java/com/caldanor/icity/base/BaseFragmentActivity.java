@@ -96,7 +96,9 @@ public class BaseFragmentActivity extends FragmentActivity {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         // The keyboard appears 200 ms later on the main thread. The subscription is disposed in
-        // onDestroy; a newer call overwrites the field.
+        // onDestroy; a newer call disposes the earlier one.
+        if (disposable != null)
+            disposable.dispose();
         this.disposable=Observable.just(editText).subscribeOn(Schedulers.io()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
     }
 
