@@ -65,13 +65,14 @@ public abstract class BaseLowActivity extends Activity {
         TheRouter.inject(this);
         creating = true;
         application = (BaseApplication) getApplicationContext();
-        // Registered only here; unlike BaseActivity, onResume does not register again.
+        // Registered here and again in onResume, since onPause clears it.
         application.setActivity(this);
         if (statusBarEnabled) StatusBarHelper.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.color_FFFFFF));
     }
 
     public void onResume() {
         creating = false;
+        application.setActivity(this);
         super.onResume();
     }
 
@@ -100,7 +101,7 @@ public abstract class BaseLowActivity extends Activity {
 
 
     public void showProgressDialog() {
-        if (!isDestroyed() || !isFinishing()) {
+        if (!isDestroyed() && !isFinishing()) {
             if (progressDialog == null)
                 progressDialog = getDialog();
             // There is no isShowing check here, so show is called on every invocation.
@@ -201,13 +202,15 @@ public abstract class BaseLowActivity extends Activity {
 
     public final void clearTopActivity() {
         if (this.equals(BaseApplication.getTopActivity())) {
-            application.setCurrentAppCompatActivity(null);
+            application.setActivity(null);
         }
     }
 
+    private Resources configuredResources;
+
     /**
      * Unlike BaseActivity, the font scale is not set explicitly; setToDefaults supplies the
-     * configuration applied below API 17.
+     * configuration that is applied.
      */
     @Override
     public Resources getResources() {
@@ -216,7 +219,10 @@ public abstract class BaseLowActivity extends Activity {
         config.setToDefaults();
 
         if (DeviceUtil.isSdkAtLeast(17)) {
-            createConfigurationContext(config);
+            if (configuredResources == null) {
+                configuredResources = createConfigurationContext(config).getResources();
+            }
+            res = configuredResources;
         } else {
             res.updateConfiguration(config, res.getDisplayMetrics());
         }
