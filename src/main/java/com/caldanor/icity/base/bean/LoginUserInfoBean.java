@@ -190,6 +190,7 @@ public class LoginUserInfoBean extends UserInfoBean {
         try {
             object.put(KEY_phone_num, phoneNum);
             object.put(KEY_nick_name, nickName);
+            object.put(KEY_sex, sex);
             object.put(KEY_cust_id, custId);
             object.put(KEY_is_password, isPassword);
             object.put(KEY_city_account, cityAccount);
@@ -216,6 +217,7 @@ public class LoginUserInfoBean extends UserInfoBean {
         super.writeToParcel(dest, flags);
         dest.writeString(phoneNum);
         dest.writeString(nickName);
+        dest.writeInt(sex);
         dest.writeInt(custId);
         dest.writeString(isPassword);
         dest.writeString(cityAccount);
@@ -257,6 +259,7 @@ public class LoginUserInfoBean extends UserInfoBean {
         super(in);
         phoneNum = in.readString();
         nickName = in.readString();
+        sex = in.readInt();
         custId = in.readInt();
         isPassword = in.readString();
         cityAccount = in.readString();
