@@ -79,6 +79,7 @@ public class UnLoginUserInfoBean extends UserInfoBean {
         loginUserInfoBean.userName = userName;
         loginUserInfoBean.sex = sex;
         loginUserInfoBean.custId = custId;
+        loginUserInfoBean.isPassword = isPassword;
         return loginUserInfoBean;
     }
 }
