@@ -118,7 +118,7 @@ public class BridgeWebView extends WebView implements MessageSender {
         }
         if (callback != null) {
             String callbackId = String.format(CALLBACK_ID_FORMAT, (++uniqueId) + "_" + System.currentTimeMillis());
-            responseCallbacks.put(callbackId, callback);
+            runOnMain(() -> responseCallbacks.put(callbackId, callback));
             message.callbackId = callbackId;
         }
         if (!TextUtils.isEmpty(handlerName)) {
@@ -128,11 +128,13 @@ public class BridgeWebView extends WebView implements MessageSender {
     }
 
     private void queueMessage(BridgeMessage message) {
-        if (startupMessage != null) {
-            startupMessage.add(message);
-        } else {
-            dispatchMessage(message);
-        }
+        runOnMain(() -> {
+            if (startupMessage != null) {
+                startupMessage.add(message);
+            } else {
+                dispatchMessage(message);
+            }
+        });
     }
 
     /**
