@@ -59,16 +59,17 @@ public class CommonDialog extends DialogFragment {
     }
 
     /**
-     * Replaces the LoadingDrawable set in onCreateDialog with the shared drawable.
+     * Rotates the LoadingDrawable set in onCreateDialog.
      */
     public final void startAnimation() {
-        if (loadingAnimation != null) {
-            progressImage.setImageDrawable(loadingAnimation);
-            loadingAnimation.start();
-        }
+        initAnimator();
+        rotationAnimator.start();
     }
 
     public final void stopAnimation() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
         if (loadingAnimation != null) {
             loadingAnimation.stop();
             progressImage.setImageDrawable(null);
