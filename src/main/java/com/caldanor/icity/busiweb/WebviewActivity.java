@@ -793,13 +793,18 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
                     break;
                 case "show_bottom_bar":
                     StatusBarHelper.setNavigationBarVisible(this, Boolean.TRUE);
-                    StatusBarHelper.setNavigationBarAlpha(Double.parseDouble(pendingStatusBar.optString("opacity")), this);
+                    if (!TextUtils.isEmpty(pendingStatusBar.optString("opacity"))) {
+                        StatusBarHelper.setNavigationBarAlpha(Double.parseDouble(pendingStatusBar.optString("opacity")), this);
+                    }
                     break;
                 case "hide_bottom_bar":
                     StatusBarHelper.setNavigationBarVisible(this, Boolean.FALSE);
                     break;
                 case "show_status_bar":
                     StatusBarHelper.setStatusBarVisible(this, Boolean.TRUE);
+                    if (TextUtils.isEmpty(pendingStatusBar.optString("opacity"))) {
+                        break;
+                    }
                     double opacity = Double.parseDouble(pendingStatusBar.optString("opacity"));
                     if (opacity == 1.0) {
                         StatusBarHelper.setStatusBarColor(this, Color.parseColor(pendingStatusBar.optString("bgcolor")), 0);
@@ -990,7 +995,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     @Override
     public void onGetThirdAppInfo(boolean isCollectable, boolean isCancelCollect, boolean isCollected, ThirdAppInfoBean info) {
         hideProgressDialog();
-        this.isCollectable = LoginUtil.getInstance().isLogin2();
+        this.isCollectable = isCollectable;
         this.isCollected = isCollected;
         this.isCancelCollect = isCancelCollect;
         this.thirdAppInfo = info;
