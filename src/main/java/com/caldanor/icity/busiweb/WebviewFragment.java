@@ -287,6 +287,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
         // Arguments must be set or this throws. newInstance stores only "url", so icityBean is
         // null on that path and applyBean is skipped.
         this.icityBean = getArguments().getParcelable("icityBean");
+        this.gotoUrl = getArguments().getString("url");
         if (null != this.icityBean) {
             // applyBean has to run here, before onCreateView, because initWebView reads
             // isShowTopTitle, icityBean and gotoUrl.
@@ -605,6 +606,7 @@ public class WebviewFragment extends BaseFragment implements BridgeWebViewHost, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LoginUtil.getInstance().removeLoginListener(this);
         // Child views are removed before destroy, and the field is nulled so the null checks in
         // onResume, onPause and onLoginStateChanged skip it afterwards.
         if (null != bridgeWebView) {
