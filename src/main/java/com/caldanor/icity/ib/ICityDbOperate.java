@@ -98,6 +98,7 @@ public class ICityDbOperate extends BaseDbOperate{
                 db.execSQL("delete from " + tableName);
             }
         }
+        mCursor.close();
         db.close();
     }
 
@@ -223,9 +224,11 @@ public class ICityDbOperate extends BaseDbOperate{
         Cursor cur = db.query(tabName, new String[]{"oauth"}, "cacheKey=?", new String[]{name}, null, null, null);
         cur.moveToFirst();
         if (cur.getCount() < 1){
+            cur.close();
             return "0";
         }
         String result = cur.getString(cur.getColumnIndex("oauth"));
+        cur.close();
         if (TextUtils.isEmpty(result)){
             return "0";
         }
