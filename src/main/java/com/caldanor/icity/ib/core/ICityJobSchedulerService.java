@@ -60,17 +60,18 @@ public class ICityJobSchedulerService extends Service {
 
         @Override
         public void onFinish() {
-            // A null handler means the timer was cancelled or detached, so nothing is sent and the
-            // map entry is left alone. Clearing the handler after finishing makes any repeat call
-            // a no-op.
+            // A null handler means the timer was cancelled or detached, so nothing is sent. The map
+            // entry is removed only while it still refers to this timer. Clearing the handler after
+            // finishing makes any repeat call a no-op.
             if (handler != null) {
                 handler.sendMessage(handler.obtainMessage(MSG_FINISH));
-                // The service may already have been collected, in which case there is no map to
-                // clean.
-                if (serviceRef.get() != null) {
-                    serviceRef.get().timers.remove(key);
-                }
                 handler = null;
+            }
+            // The service may already have been collected, in which case there is no map to
+            // clean.
+            ICityJobSchedulerService service = serviceRef.get();
+            if (service != null && service.timers.get(key) == this) {
+                service.timers.remove(key);
             }
         }
         @Override
@@ -164,6 +165,11 @@ public class ICityJobSchedulerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (int i = 0; i < timers.size(); i++) {
+            timers.valueAt(i).setHandler(null);
+            timers.valueAt(i).cancel();
+        }
+        timers.clear();
         unregisterReceiver(networkReceiver);
     }
 
