@@ -150,6 +150,7 @@ public class CommonFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isCurrentSelected(position)) {
                 holder.itemView.setBackgroundResource(selectBackground);
                 ((FilterViewHolder) holder).tv.setTextColor(ResourceUtil.getColorById(context, selectTextColor));
+                ((FilterViewHolder) holder).v.setVisibility(View.INVISIBLE);
                 if (showPoint && isSelected(position)) {
                     ((FilterViewHolder) holder).v.setVisibility(View.VISIBLE);
                 }
@@ -298,6 +299,13 @@ public class CommonFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
+    private void removeFlagAt(int index) {
+        List<Boolean> flags = selectedFlags.get(currentKey);
+        if (flags != null && index < flags.size()) {
+            flags.remove(index);
+        }
+    }
+
     public void setonItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
@@ -342,12 +350,18 @@ public class CommonFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (integerList.contains(position) && !before) {
                 // This removes by the index of the value. remove(position) would resolve to
                 // List.remove(int) and drop the element at that index instead.
-                integerList.remove(integerList.indexOf(position));
+                int index = integerList.indexOf(position);
+                integerList.remove(index);
+                removeFlagAt(index);
             } else {
                 if (!next && !integerList.isEmpty()) {
-                    // When next is false and the list is non-empty, lastPosition must be in the
-                    // list, since remove(-1) throws.
-                    integerList.remove(integerList.indexOf(lastPosition));
+                    // When next is false and the list is non-empty, lastPosition is removed only
+                    // if it is in the list, since remove(-1) throws.
+                    int index = integerList.indexOf(lastPosition);
+                    if (index >= 0) {
+                        integerList.remove(index);
+                        removeFlagAt(index);
+                    }
                 }
                 integerList.add(position);
                 selectedPositions.put(currentKey, integerList);
