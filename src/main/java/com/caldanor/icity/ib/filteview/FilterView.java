@@ -272,9 +272,9 @@ public class FilterView extends LinearLayout {
                 }
 
                 updateSelectionState(secondAdapter, thirdAdapter, key, firstKey, lastPosition, position, false);
-                // This is true once any key has an entry. Entries are emptied but never removed
-                // before reset, so it stays true after the first click.
-                boolean flag = !secondAdapter.selectedPositions.isEmpty();
+                // This is true while column two has a selection under the current first-level
+                // code.
+                boolean flag = !secondAdapter.getSelectedPositions(firstKey).isEmpty();
                 // The flag is appended under column one's current key, "first".
                 updateAdapterFlag(firstAdapter, flag, position);
                 selectedListener.onSecondSelected(secondAdapter.singleSelection, secondAdapter.multiSelection, firstKey);
