@@ -154,6 +154,7 @@ public class FingerprintAuthDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         fingerprintHelper.stopAuth(); // 在暂停时停止指纹认证
+        authStarted = false;
     }
 
     @Override
@@ -184,6 +185,7 @@ public class FingerprintAuthDialogFragment extends DialogFragment {
     }
 
     private void onCancelClicked(View view) {
+        handler.removeCallbacksAndMessages(null);
         dismiss();
     }
 
