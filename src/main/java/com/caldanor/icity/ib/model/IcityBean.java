@@ -9,6 +9,8 @@ import androidx.annotation.Keep;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 /**
  * Parcelable bean that also round-trips through JSON via toBean and toJsonStr. Parceling and JSON
  * are separate formats, and each needs its own update when a field is added.
@@ -338,6 +340,12 @@ public class IcityBean implements Parcelable {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{type, gotoUrl, name, isShare, shareUrl, description,
+                level, imgUrl, security});
     }
 
     /**
