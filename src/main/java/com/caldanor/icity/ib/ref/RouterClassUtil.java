@@ -107,7 +107,7 @@ public class RouterClassUtil implements ClassRouter<Object, Class<? extends Obje
      * its no-argument constructor and caches it. Returns null if nothing is registered or
      * construction fails.
      */
-    public Object getObject(String router, String methodVersion) {
+    public synchronized Object getObject(String router, String methodVersion) {
         Object object = invokT(methodVersion);
         if (object == null) {
             try {
