@@ -117,14 +117,16 @@ public class IDCardLayoutManager extends RecyclerView.LayoutManager {
             addView(child);
             switch (type) {
                 case TYPE_NUMBER:
-                    measureChildWithMargins(child, columnWidth, rowHeight);
+                    measureChildWithMargins(child, getWidth() - getPaddingLeft() - getPaddingRight() - columnWidth,
+                            getHeight() - getPaddingTop() - getPaddingBottom() - rowHeight);
                     left = column * columnWidth;
                     top = row * rowHeight;
                     right = left + columnWidth;
                     bottom = top + rowHeight;
                     break;
                 case TYPE_FUNCTION:
-                    measureChildWithMargins(child, columnWidth * 2, rowHeight);
+                    measureChildWithMargins(child, getWidth() - getPaddingLeft() - getPaddingRight() - columnWidth * 2,
+                            getHeight() - getPaddingTop() - getPaddingBottom() - rowHeight);
                     left = column * columnWidth;
                     top = row * rowHeight;
                     // With 13 items, the wide key at position 11 spans two columns and leaves
@@ -137,7 +139,8 @@ public class IDCardLayoutManager extends RecyclerView.LayoutManager {
                     bottom = top + rowHeight;
                     break;
                 case TYPE_DELETE:
-                    measureChildWithMargins(child, columnWidth, rowHeight * 2);
+                    measureChildWithMargins(child, getWidth() - getPaddingLeft() - getPaddingRight() - columnWidth,
+                            getHeight() - getPaddingTop() - getPaddingBottom() - rowHeight * 2);
                     left = column * columnWidth;
                     // Position 3 spans rows 0-1 and position 10 spans rows 2-3. For example, with
                     // a rowHeight of 109, position 10 runs from 218 to 436.
