@@ -82,7 +82,8 @@ public class SafeEditText extends AppCompatEditText {
                         if (keyboardView != null && keyboardView.getVisibility() != VISIBLE)
                             keyboardView.scheduleVisibility(VISIBLE);
                     } else {
-                        keyboardView.dispatchViewClicked(v);
+                        if (keyboardView != null)
+                            keyboardView.dispatchViewClicked(v);
                     }
                 }
                 return false;
