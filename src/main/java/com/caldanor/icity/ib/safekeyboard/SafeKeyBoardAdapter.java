@@ -1,6 +1,7 @@
 package com.caldanor.icity.ib.safekeyboard;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +85,12 @@ public class SafeKeyBoardAdapter extends RecyclerView.Adapter<SafeKeyBoardAdapte
 
         if (position == 10) {
             holder.textView.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
-            holder.textView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.sp_12px));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_12px));
             holder.itemView.setBackgroundResource(R.color.color_5D88ED);
         }
         else {
             holder.textView.setTextColor(context.getResources().getColor(R.color.color_333333));
-            holder.textView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.sp_16px));
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_16px));
             if (position == 3){
                 holder.itemView.setBackgroundResource(R.color.color_D1D4DD);
             }
