@@ -219,10 +219,10 @@ public class TabHostHelper {
         if (selectId!=-1) preFragment = mFragments.get(selectId);
         needShowFragment = mFragments.get(index);
         Logger.log(TAG,"selectId=" + selectId + ",preFragment=" + preFragment + ",pos=" + index+",needShowFragment="+needShowFragment);
-        if (!mSelected.contains(index)) {
+        if (needShowFragment != null && !mSelected.contains(index)) {
             transaction.add(R.id.shell_container, needShowFragment);
         }
-        else
+        else if (needShowFragment != null)
             transaction.show(needShowFragment);
         if (preFragment!=null) {
             transaction.hide(preFragment);
