@@ -52,6 +52,9 @@ public class PermissionRemindActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0) {
+            return;
+        }
         if (TextUtils.equals(permissions[0], SplashActivity.REMIND_PERMISSIONS_LOCATION[0])) {
             if (PermissionUtil.getDeniedPermissions(this, SplashActivity.REMIND_PERMISSIONS).length == 0) {
                 setResult(Activity.RESULT_OK,null);
