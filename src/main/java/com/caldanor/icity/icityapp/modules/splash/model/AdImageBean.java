@@ -92,6 +92,16 @@ public class AdImageBean implements Parcelable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (cityCode == null ? 0 : cityCode.hashCode());
+        result = 31 * result + (imgUrl == null ? 0 : imgUrl.hashCode());
+        result = 31 * result + (longImgUrl == null ? 0 : longImgUrl.hashCode());
+        result = 31 * result + (type == null ? 0 : type.hashCode());
+        return result;
+    }
+
     // Screens narrower than 9:16 use the long image
     public String getAdImagePath() {
         // 1080x2340 gives 0.46 and uses longImgUrl; 1080x1920 is exactly 0.5625 and uses imgUrl. A
