@@ -113,7 +113,7 @@ public class MonitoringJavaFragment extends BaseFragment {
         fragmentList.add(listFragment);
         fragmentList.add(summaryFragment);
 
-        MonitorningAdapter adapter = new MonitorningAdapter(getFragmentManager(), titles, fragmentList);
+        MonitorningAdapter adapter = new MonitorningAdapter(getChildFragmentManager(), titles, fragmentList);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
