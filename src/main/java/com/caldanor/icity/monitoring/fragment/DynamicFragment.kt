@@ -71,9 +71,10 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
     override fun canScrollUp(): Boolean {
         var canUp = true
         val layoutManager = binding!!.rlDynamic.layoutManager as LinearLayoutManager?
-        val firstCompletePos = layoutManager!!.findFirstCompletelyVisibleItemPosition()
-        // Pull-to-refresh is allowed only when the first item is fully visible, that is, when the
-        // list is at its top.
+        if (layoutManager == null || layoutManager.itemCount == 0) return false
+        val firstCompletePos = layoutManager.findFirstCompletelyVisibleItemPosition()
+        // Pull-to-refresh is allowed when the first item is fully visible, that is, when the
+        // list is at its top, or when the list shows no items yet.
         canUp = firstCompletePos != 0
         return canUp
     }
