@@ -323,6 +323,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         dismissProgressDialog();
         if (success && data != null && data.size() > 0) {
             dataReady = true;
+            emptyView.setVisibility(View.GONE);
             squareBeans = data;
             topModuleLayout.removeAllViews();
             moduleViews.clear();
@@ -476,6 +477,9 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
             adapter.setFragmentReference(null);
         }
         LoginUtil.getInstance().removeLoginListener(this);
+        if (!moduleViews.isEmpty() && moduleViews.get(0).getParent() == topModuleLayout) {
+            moduleViews.clear();
+        }
     }
 
     @Override
@@ -654,6 +658,9 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      */
     public void selectModule(int i, boolean ifNotClick) {
         resetModuleColors();
+        if (moduleViews.isEmpty()) {
+            return;
+        }
         RelativeLayout selectedLayout;
         if (i < moduleViews.size()) {
             selectedLayout = moduleViews.get(i);
