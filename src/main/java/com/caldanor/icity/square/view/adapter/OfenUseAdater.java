@@ -62,7 +62,7 @@ public class OfenUseAdater extends RecyclerView.Adapter<OfenUseAdater.ItemViewHo
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         int size = squareBean.list.size();
-        if (toPosition > size || fromPosition == size + 1) {
+        if (toPosition > size || fromPosition == size) {
             return;
         }
         listener.onItemMove(fromPosition, toPosition);
@@ -87,6 +87,11 @@ public class OfenUseAdater extends RecyclerView.Adapter<OfenUseAdater.ItemViewHo
      * normal mode, items open on tap and can show a badge, and the trailing cell stays blank.
      */
     private void bindItem(ItemViewHolder holder, int position) {
+        if (squareBean == null) {
+            holder.itemLayout.setVisibility(View.GONE);
+            holder.emptyLayout.setVisibility(View.GONE);
+            return;
+        }
         if (editMode) {
             holder.badgeView.setVisibility(View.GONE);
             // appCount must be a decimal integer string, or parseInt throws NumberFormatException.
