@@ -1532,7 +1532,7 @@ public class Bridge2NativeManager {
     }
 
     public void requestLocation(ResponseCallback callback) {
-        IcityBean iBean = ((NewBridgeWebview) webView).getIcityBean();
+        IcityBean iBean = webView instanceof NewBridgeWebview ? ((NewBridgeWebview) webView).getIcityBean() : null;
         UserInfoBean userInfo = BaseApplication.getUserInfo();
         if (iBean == null) {
             return;
@@ -1541,7 +1541,7 @@ public class Bridge2NativeManager {
             LocationManager2.getInstance().requestLocation(activity)
                     .subscribe(locationBean -> onLocationSuccess(userInfo, callback, locationBean),
                             error -> onLocationError(callback, error));
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, PermissionUtil.LOCATION_PERMISSIONS[0])) {
+        } else {
             boolean isH5Permission = TextUtils.equals("1", helper.hasOauth(UrlEncoder.encode(iBean.gotoUrl)));
             if (!isH5Permission) {
                 this.callback = callback;
@@ -1671,6 +1671,9 @@ public class Bridge2NativeManager {
             String url = dataObj.optString("url");
             String type = dataObj.optString("type");
             String title = dataObj.optString("title");
+            if (TextUtils.isEmpty(title)) {
+                title = "附件";
+            }
             String token = dataObj.optString("token");
             if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(type) && !TextUtils.isEmpty(title)) {
                 // 附件原生处理
@@ -1681,7 +1684,11 @@ public class Bridge2NativeManager {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_uri = Uri.parse(url);
                 intent.setData(content_uri);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.getInstance().showToast(activity, ResourceUtil.getStringById(activity, R.string.base_no_install));
+                }
             }
         }
     }
@@ -1916,7 +1923,7 @@ public class Bridge2NativeManager {
             parameters.add(new BaseObjectParameterBean(String.class, rawData));
             parameters.add(new BaseObjectParameterBean(ResponseCallback.class, callback));
             parameters.add(new BaseObjectParameterBean(BridgeWebView.class, webView));
-            RouterClassUtil.getInstance().callMethodInModule("FRIEND_CHAT", "com.caldanor.icity.gov.GovB2nManager", "findMessage", parameters);
+            RouterClassUtil.getInstance().callMethodInModule("FRIEND_CHAT", "com.caldanor.icity.friends.FriendB2nManager", "findMessage", parameters);
         } catch (ClassNotFoundException e) {
             Logger.error("Bridge2NativeManager", "The Module bus_friend is Miss");
         }
