@@ -90,8 +90,12 @@ public class BridgeWebViewClient<T extends BridgeWebView> extends BaseWebViewCli
                 return super.shouldOverrideUrlLoading(view, url);
             }
         } else {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            this.webView.getContext().startActivity(intent);
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                this.webView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException notFound) {
+                ToastUtils.getInstance().showTextMessage(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), ResourceUtil.getStringById(com.caldanor.icity.base.app.BaseApplication.getTopActivity(), R.string.base_no_install));
+            }
             return true;
         }
     }
