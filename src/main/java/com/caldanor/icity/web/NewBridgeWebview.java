@@ -301,6 +301,12 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
                 if (level != 0 && level > 0) {
                     NewBridgeWebview.this.acceptTypes = stringBuilder.toString();
                 }
+                String types = NewBridgeWebview.this.acceptTypes;
+                if (StringUtils.isEmpty(types) || !(types.contains("image") || types.contains("camera") || types.contains("video"))) {
+                    uploadMessageAboveL = null;
+                    filePathCallback.onReceiveValue(null);
+                    return true;
+                }
                 chooseMedia(NewBridgeWebview.this.acceptTypes);
                 return true;
             }
@@ -387,6 +393,14 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onWebViewRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && !PermissionUtil.allGranted(grantResults)) {
+            // The file chooser is answered with nothing, so the page can open it again.
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
+            return;
+        }
         WebPermissionHandler.init(activity, this, data, icityB2nManager, host).onWebViewRequestPermissionResult(requestCode, permissions, grantResults);
     }
 
@@ -444,7 +458,7 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
         if (PermissionUtils.hasPermissions(host, PermissionUtil.LOCATION_PERMISSIONS)) {
             callback.invoke(origin, true, false);
         } else {
-            String value = OauthCache.getInstance().hasOauth(UrlEncoder.encode(icityBean.gotoUrl));
+            String value = icityBean != null ? OauthCache.getInstance().hasOauth(UrlEncoder.encode(icityBean.gotoUrl)) : null;
             // 没有而且从未发起过位置权限请求
             if (!TextUtils.equals("1", value)) {
                 if (icityBean != null) {
@@ -461,7 +475,9 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
                             .navigation(activity, REQUEST_PERMISSION_REMIND);
                 }
                 // 将值设置为1，记录此后不再回调
-                OauthCache.getInstance().saveOauth(icityBean, DateTimeUtil.getCurrentDateTime(), "1");
+                if (icityBean != null) {
+                    OauthCache.getInstance().saveOauth(icityBean, DateTimeUtil.getCurrentDateTime(), "1");
+                }
             } else {
                 geoCallback.invoke(geoOrigin, false, false);
             }
