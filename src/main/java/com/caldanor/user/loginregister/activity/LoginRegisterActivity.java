@@ -270,6 +270,10 @@ public class LoginRegisterActivity extends LoginBaseActivity implements LoginUti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_center_activity_login_register);
         initIntent();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.activity_login_fl);
+        if (restored != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+        }
         jumpTo(LoginRegisterActivity.LOGIN_PWD);
         LoginUtil.getInstance().addLoginListener(this);
     }
