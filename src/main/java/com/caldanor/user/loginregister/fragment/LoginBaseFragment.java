@@ -96,14 +96,18 @@ public abstract class LoginBaseFragment extends BaseFragment implements View.OnL
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // old那一刻的高度
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > keyboardThreshold)) {
+            Activity host = hostActivity != null ? hostActivity : getActivity();
+            if (host == null) {
+                return;
+            }
             Rect r = new Rect();
-            hostActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+            host.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
             if (!isHeightSaved) {
                 // keyboardHeight is the visible frame height minus infoLayout's height. With
                 // screen 2400, status bar 80, visible frame 1400 and info 300: keyboardHeight
                 // 1100, softInputHeight 920.
                 keyboardHeight = r.bottom - r.top - infoLayout.getHeight();
-                int softInputHeight = DeviceUtil.getScreenHeight(hostActivity) - DeviceUtil.getStatusBarHeight(hostActivity) - keyboardHeight - infoLayout.getHeight();
+                int softInputHeight = DeviceUtil.getScreenHeight(host) - DeviceUtil.getStatusBarHeight(host) - keyboardHeight - infoLayout.getHeight();
                 cache.putInt("soft_input_height", softInputHeight);
                 // Measurement repeats on later openings until both values are positive; the
                 // preference is overwritten each time.
