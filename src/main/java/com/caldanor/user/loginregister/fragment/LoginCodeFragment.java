@@ -379,6 +379,16 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * 用于管理验证码按钮文本变化
      */
