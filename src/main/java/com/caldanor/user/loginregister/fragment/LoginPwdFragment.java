@@ -380,7 +380,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
     public void onPause() {
         super.onPause();
         phone = phoneEdit.getText().toString();
-        if (!StringUtils.isEmpty(phone) || StringUtils.isBlank(phone)) {
+        if (!StringUtils.isEmpty(phone) && !StringUtils.isBlank(phone)) {
             ((LoginRegisterActivity) activity2).strPhone = phone;
         }
     }
