@@ -23,6 +23,7 @@ import java.io.OutputStream
 
 class UserShareActivity : BaseActivity() {
     lateinit var binding: UserCenterShareBinding
+    private var lastSaveSucceeded = false
 
     override fun getTitleName(): String {
         return "分享给好友"
@@ -63,7 +64,11 @@ class UserShareActivity : BaseActivity() {
     private fun saveShareImage(){
         val icon = BitmapFactory.decodeResource(resources, R.drawable.user_share_download)
         saveBitmapToAlbum(this, icon, "分享给好友", "image/png", Bitmap.CompressFormat.PNG)
-        ToastUtils.getInstance().showToast(this, "图片保存成功,请去相册查看吧")
+        if (lastSaveSucceeded) {
+            ToastUtils.getInstance().showToast(this, "图片保存成功,请去相册查看吧")
+        } else {
+            ToastUtils.getInstance().showToast(this, "图片保存失败")
+        }
     }
 
 
@@ -74,6 +79,7 @@ class UserShareActivity : BaseActivity() {
         mimeType: String,
         compressFormat: Bitmap.CompressFormat
     ) {
+        lastSaveSucceeded = false
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
@@ -99,7 +105,7 @@ class UserShareActivity : BaseActivity() {
             // use closes the stream even if compress throws. PNG is lossless, so the quality value
             // of 100 is ignored for that format.
             outputStream?.use { stream ->
-                bitmap.compress(compressFormat, 100, stream)
+                lastSaveSucceeded = bitmap.compress(compressFormat, 100, stream)
             }
         }
     }
