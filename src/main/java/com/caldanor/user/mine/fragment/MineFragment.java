@@ -162,6 +162,12 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
     }
 
     @Override
+    public void onDestroyView() {
+        LoginUtil.getInstance().removeLoginListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View stateView = view.findViewById(R.id.state);
