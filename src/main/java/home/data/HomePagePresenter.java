@@ -84,7 +84,15 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
         // The view must be a HomePageFragment, because its host activity is used for the
         // connectivity check.
         if (NetworkUtil.isNetworkConnected(((HomePageFragment) view).hostActivity())) {
-            tempObservable = getDynamicHomeObservable();
+            tempObservable = getDynamicHomeObservable()
+                    .map(s -> {
+                        if (!TextUtils.equals("0000", new JSONObject(s).optString("code"))) {
+                            throw new RuntimeException("");
+                        }
+                        return s;
+                    })
+                    .onErrorResumeNext((Throwable t) -> ImageCache.hasCache("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0" + SharedPrefsHelper.getInstance().getUserInfo().getCityCode())
+                            ? getCachedHomeObservable() : Observable.<String>error(t));
         } else {
             // Offline, the cached response for the user's city code is used. With no cache, the
             // view is told to show nothing and no stream starts.
@@ -431,7 +439,7 @@ public class HomePagePresenter extends HomePageContract.HomePagePresenter implem
      */
     public Observable<String> getDynamicHomeObservable() {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("cityCode", "370100");
+        params.put("cityCode", SharedPrefsHelper.getInstance().getUserInfo().getCityCode());
         return new HttpRequest.PostRequest()
                 .url("https://app.example/operation/home.v.2.0/getDynamicHome.v.2.0")
                 .post()
