@@ -35,8 +35,10 @@ public class CameraSaver {
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "icity_" + System.currentTimeMillis() + ".png");
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/iCity");
+            Uri uri = null;
+            boolean written = false;
             try {
-                Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri == null) {
                     return;
                 }
@@ -45,11 +47,16 @@ public class CameraSaver {
                         return;
                     }
                 }
+                written = true;
                 if (callback != null) {
                     callback.onSaved();
                 }
             } catch (Exception e) {
                 Logger.error(TAG, "saveQrCodeToGallery: ", e);
+            } finally {
+                if (uri != null && !written) {
+                    activity.getContentResolver().delete(uri, null, null);
+                }
             }
         }).start();
     }
