@@ -47,10 +47,10 @@ public class NativeActionHandler extends BaseBridgeHandler {
                 for (int i = 0; i < length; i++) {
                     String string = array.optString(i);
                     if (!TextUtils.isEmpty(string)) {
-                        stringBuilder.append(string);
-                        if (i != length - 1) {
+                        if (stringBuilder.length() > 0) {
                             stringBuilder.append(";");
                         }
+                        stringBuilder.append(string);
                     }
                 }
                 s = stringBuilder.toString();
@@ -86,8 +86,9 @@ public class NativeActionHandler extends BaseBridgeHandler {
             } else if (TextUtils.equals(actionType, BridgeActions.MESSAGE)) {
                 return sendSms(jsonObject);
             }
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            Logger.error(LOG_TAG, e.getMessage());
+            callback.onResponse(buildCallbackJson(actionType, level, "1001", e.getMessage()));
         }
         return null;
     }
@@ -170,7 +171,7 @@ public class NativeActionHandler extends BaseBridgeHandler {
     }
 
     public NativeActionHandler(BaseBridgeHandler parent, BridgeWebViewHost webView) {
-        this();
+        super(parent);
         this.webView = webView;
     }
 
