@@ -46,6 +46,9 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
     private void setIdentity(String s) throws Exception {
         JSONObject rep = new JSONObject(s);
         JSONObject result = rep.optJSONObject("data");
+        if (result == null) {
+            result = new JSONObject();
+        }
         // Missing name or idCard fields reach the view as empty strings.
         view.setTm(result.optString("name"), result.optString("idCard"));
     }
@@ -70,7 +73,7 @@ public class RealNameCheckPresenter implements RealNameCheckContract.Presenter {
             // The response is handed to onAuthRecorded, which does nothing with it, so the view
             // sees no result.
             onAuthRecorded(s);
-        });
+        }, e -> onError(e));
 
     }
 
