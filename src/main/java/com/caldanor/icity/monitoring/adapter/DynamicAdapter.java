@@ -1,6 +1,7 @@
 package com.caldanor.icity.monitoring.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,8 +103,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
             public void onViewClick(View v) {
                 IcityBean icityBean = new IcityBean();
                 icityBean.type = "web";
-                icityBean.setGotoUrl(CallbackConfig.Urls.getWebUrl() + "?type=" + item.getDynamicType()
-                        + "&uniqueId=" + item.getUniqueId() + "&companyId=" + item.getCompanyId());
+                icityBean.setGotoUrl(CallbackConfig.Urls.getWebUrl() + "?type=" + Uri.encode(String.valueOf(item.getDynamicType()))
+                        + "&uniqueId=" + Uri.encode(String.valueOf(item.getUniqueId())) + "&companyId=" + Uri.encode(String.valueOf(item.getCompanyId())));
                 icityBean.isShowTopTitle = "0";
                 icityBean.setName(ResourceUtil.getStringById(activity, R.string.home_bottom_item1));
                 ClickHelper.getInstance().openBean(icityBean, false);
