@@ -132,7 +132,7 @@ public class UpdateAppActivity extends FragmentActivity {
                     downloadInBackground();
                 }
             }
-        }else if(requestCode == REQUEST_CODE_INSTALL_PERMISSION) {
+        }else if(requestCode == REQUEST_CODE_INSTALL_PERMISSION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ToastUtils.getInstance().showTextMessage(this, "安装权限被拒绝！");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
