@@ -547,23 +547,26 @@ public class Bridge2NativeManager {
                 }
                 StatusBarHelper.hideFakeStatusBarView(activity);
                 JSONObject data1 = obj.optJSONObject("data");
-                double opacity = Float.parseFloat(data1.optString("opacity"));
                 StatusBarHelper.setFullScreenLayoutMode(activity, true);
-                StatusBarHelper.setStatusBarAlpha(opacity, activity);
-                if (opacity == 1.0) {
-                    // 不透明时才设置颜色
-                    StatusBarHelper.setStatusBarColor(activity, Color.parseColor(data1.optString("bgcolor")), 0);
+                if (!TextUtils.isEmpty(data1.optString("opacity"))) {
+                    double opacity = Float.parseFloat(data1.optString("opacity"));
+                    StatusBarHelper.setStatusBarAlpha(opacity, activity);
+                    if (opacity == 1.0) {
+                        // 不透明时才设置颜色
+                        StatusBarHelper.setStatusBarColor(activity, Color.parseColor(data1.optString("bgcolor")), 0);
+                    }
                 }
                 // 同步给H5
                 host.dispatch2NativeMsg("show_status_bar", data1);
             } else if (TextUtils.equals(type, "show_bottom_bar")) {
                 // 显示虚拟按键,并调整透明度
                 JSONObject data1 = obj.optJSONObject("data");
-                double opacity = Float.parseFloat(data1.optString("opacity"));
                 // 安全布局方式
                 StatusBarHelper.setFullScreenWithNotch(activity, true);
                 // 设置虚拟按键透明度
-                StatusBarHelper.setNavigationBarAlpha(opacity, activity);
+                if (!TextUtils.isEmpty(data1.optString("opacity"))) {
+                    StatusBarHelper.setNavigationBarAlpha(Float.parseFloat(data1.optString("opacity")), activity);
+                }
                 // 同步给H5
                 host.dispatch2NativeMsg("show_bottom_bar", data1);
             } else if (TextUtils.equals(type, "hide_status_bar")) {
