@@ -229,7 +229,7 @@ public class FilterView extends LinearLayout {
             // A previous click that never received a flag is dropped, which keeps the two lists
             // aligned. Example: positions [0, 3], flags [true], lastPosition 3 gives positions
             // [0].
-            if (list != null && selectedFlags != null && list.size() > selectedFlags.size()) {
+            if (list != null && selectedFlags != null && list.size() > selectedFlags.size() && list.contains(lastPosition)) {
                 list.remove(list.indexOf(lastPosition));
             }
             next = false;
