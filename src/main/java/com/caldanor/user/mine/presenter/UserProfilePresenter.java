@@ -141,9 +141,10 @@ public class UserProfilePresenter implements BaseContract.Presenter, MineContrac
         Response response = null;
         try {
             response = httpClient.newCall(request).execute();
-            // OkHttp returns -1 here when the response has no Content-Length, so callers must
-            // treat any value at or below 0 as unknown.
-            long length = response.body().contentLength();
+            // A HEAD reply has no body, so the Content-Length header is read; -1 when it is
+            // missing, so callers must treat any value at or below 0 as unknown.
+            String header = response.header("Content-Length");
+            long length = header != null ? Long.parseLong(header.trim()) : -1;
             response.close();
             return length;
         } catch (IOException e) {
