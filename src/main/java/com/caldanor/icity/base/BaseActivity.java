@@ -144,8 +144,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         // The keyboard is shown 200 ms after focus is requested, on the main thread. The
-        // subscription is kept so onDestroy can dispose a pending call; a second call overwrites
-        // the field, so only the latest subscription is disposed.
+        // subscription is kept so onDestroy can dispose a pending call; a second call disposes
+        // the earlier one.
+        if (disposable != null)
+            disposable.dispose();
         this.disposable = Observable.just(editText).subscribeOn(Schedulers.io()).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(input -> showKeyboard(input));
     }
 
