@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void dismissProgressDialog(){
-        if(hostActivity()!=null && hostActivity().isDestroyed() && hostActivity().isFinishing())
+        if(hostActivity()!=null && hostActivity().isDestroyed())
             return;
         if(progressDialog!=null){
             progressDialog.dismiss();

@@ -111,8 +111,8 @@ public abstract class BaseLowActivity extends Activity {
 
     public void hideProgressDialog() {
         Logger.d(TAG, "hideProgressDialog: "+progressShowing+"        "+(dialogFragment==null));
-        // Returns early only when the activity is both destroyed and finishing.
-        if (isDestroyed() && isFinishing()) return;
+        // Returns early once the activity is destroyed.
+        if (isDestroyed()) return;
         if (null != progressDialog)
             progressDialog.dismiss();
     }
