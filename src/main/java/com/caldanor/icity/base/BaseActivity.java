@@ -298,9 +298,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    private Resources configuredResources;
+
     /**
-     * Returns the activity's own Resources. Below API 17 they are first reset to a default
-     * configuration with font scale 1.
+     * Returns Resources with font scale 1: from API 17 those of a context made for that
+     * configuration, below it the activity's own, reset to it.
      */
     @Override
     public Resources getResources() {
@@ -312,7 +314,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             config.fontScale = 1;
         }
         if (DeviceUtil.isSdkAtLeast(17)) {
-            createConfigurationContext(config);
+            if (configuredResources == null) {
+                configuredResources = createConfigurationContext(config).getResources();
+            }
+            res = configuredResources;
         } else {
             res.updateConfiguration(config, res.getDisplayMetrics());
         }
