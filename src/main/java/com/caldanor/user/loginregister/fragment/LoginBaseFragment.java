@@ -54,7 +54,7 @@ public abstract class LoginBaseFragment extends BaseFragment implements View.OnL
         });
         titleView = view.findViewById(R.id.tv_2);
         infoLayout = view.findViewById(R.id.ll_infoq);
-        int height = DeviceUtil.getScreenHeight(hostActivity);
+        int height = DeviceUtil.getScreenHeight(hostActivity != null ? hostActivity : getActivity());
         //将键盘暂定为弹出阀值为屏幕高度的1/3
         keyboardThreshold = height / 3;
         View contentView = createContentView();
