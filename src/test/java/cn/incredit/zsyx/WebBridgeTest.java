@@ -111,6 +111,18 @@ public class WebBridgeTest {
         String token = HttpRequest.getInstance().getAccessToken();
         assertTrue(reply, !token.isEmpty() && reply.contains("cb_4") && reply.contains("openToken") && reply.contains(token));
 
+        // The bars shown without an opacity keep the page running, and a mail link no app takes is answered.
+        for (String bar : new String[]{"show_status_bar", "show_bottom_bar"}) {
+            client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(message("cb_6", bar, new JSONObject())));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(bar, screen.pendingStatusBar.optString("type"));
+            screen.onWindowFocusChanged(true);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "mailto:someone@app.example"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装该应用", ShadowToast.getTextOfLatestToast());
+
         web.sendRaw("{\"type\":\"onResume\",\"reqid\":\"\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getLastEvaluatedJavascript().contains("\"handlerName\":\"bridgeToWeb\""));
@@ -216,5 +228,6 @@ public class WebBridgeTest {
         // Its page was never made: a login result or a permission answer that comes now is dropped.
         unknown.onActivityResult(106, 207, new Intent());
         unknown.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        unknown.onRequestPermissionsResult(1, new String[0], new int[0]);
     }
 }
