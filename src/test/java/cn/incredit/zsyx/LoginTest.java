@@ -108,6 +108,8 @@ public class LoginTest {
         TestSupport.waitFor(screen::isFinishing);
         assertTrue(mainOpened());
         assertEquals("13800000001", ((LoginUserInfoBean) SharedPrefsHelper.getInstance().getUserInfo()).getPhoneNum());
+        SharedPrefsHelper.getInstance().userInfo = null;
+        assertEquals("the stored user keeps the sex the server gave", "男", SharedPrefsHelper.getInstance().getUserInfo().getSex());
 
         LoginUtil.getInstance().logout("test");
         assertFalse(LoginUtil.getInstance().isLogin2());
