@@ -13,6 +13,9 @@ import com.caldanor.comp_update.R;
 import com.caldanor.comp_update.UpdateAppActivity;
 import com.caldanor.comp_update.UpdateICityDbOperate;
 import com.caldanor.icity.icityapp.modules.main.view.MainActivity;
+import com.caldanor.user.mine.presenter.UserProfilePresenter;
+
+import app.main.presenter.MainPresenter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +78,9 @@ public class UpdateTest {
         UpdateAppActivity screen = openUpdateScreen();
         AppVersionBean bean = screen.getIntent().getParcelableExtra("update_content");
         assertEquals(served.length, bean.fileSize);
+        // A size the server leaves unset is read with a HEAD request, in the main screen's check and the mine tab's.
+        assertEquals(served.length, MainPresenter.fetchContentLength(bean.downloadUrl));
+        assertEquals(served.length, UserProfilePresenter.getContentLength(bean.downloadUrl));
         screen.findViewById(R.id.tv_discovery_new_version_download_at_once).performClick();
 
         Intent install = next(Intent.ACTION_VIEW);
