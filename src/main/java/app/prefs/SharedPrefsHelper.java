@@ -98,8 +98,8 @@ public class SharedPrefsHelper {
         commonStore.encode(key, value);
     }
 
-    public void putBoolean(String key, boolean ifShowAccidentDebugView) {
-        commonStore.encode(key, ifShowAccidentDebugView);
+    public void putBoolean(String key, boolean value) {
+        commonStore.encode(key, value);
     }
     public void putBytes(String key, byte[] value){
         commonStore.encode(key,value);
@@ -156,31 +156,31 @@ public class SharedPrefsHelper {
         return getBoolean(IS_DARK_MODE_KEY, false);
     }
 
-    public boolean getBoolean(String key, boolean b) {
-        // The caller's default b is returned when the key is absent.
-        return commonStore.decodeBool(key, b);
+    public boolean getBoolean(String key, boolean defValue) {
+        // The caller's defValue is returned when the key is absent.
+        return commonStore.decodeBool(key, defValue);
     }
 
     public byte[] getBytes(String key) {
         return commonStore.decodeBytes(key);
     }
 
-    public double getDouble(String key, double b) {
-        return commonStore.decodeDouble(key, b);
+    public double getDouble(String key, double defValue) {
+        return commonStore.decodeDouble(key, defValue);
     }
 
-    public void getFloat(String key, float b) {
-        commonStore.decodeFloat(key, b);
+    public void getFloat(String key, float defValue) {
+        commonStore.decodeFloat(key, defValue);
     }
 
-    public int getInt(String droppedTime) {
+    public int getInt(String key) {
         // Falls back to -1, so an absent key cannot be told apart from a stored -1. Use
         // getIntOrDefault when another fallback is needed.
-        return commonStore.decodeInt(droppedTime, -1);
+        return commonStore.decodeInt(key, -1);
     }
 
-    public long getLong(String key, long b) {
-        return commonStore.decodeLong(key, b);
+    public long getLong(String key, long defValue) {
+        return commonStore.decodeLong(key, defValue);
     }
 
     public String getString(String key) {
@@ -189,8 +189,8 @@ public class SharedPrefsHelper {
         return commonStore.decodeString(key, "");
     }
 
-    public String getStringOrDefault(String key, String b) {
-        return commonStore.decodeString(key, b);
+    public String getStringOrDefault(String key, String defValue) {
+        return commonStore.decodeString(key, defValue);
     }
 
     public void setUserInfo(UserInfoBean userInfoBean) {
@@ -202,34 +202,34 @@ public class SharedPrefsHelper {
         }
     }
 
-    public void putDouble(String keyFold, double v) {
-        commonStore.encode(keyFold, v);
+    public void putDouble(String key, double value) {
+        commonStore.encode(key, value);
     }
 
-    public void putFloat(String keyLeft, float v) {
-        commonStore.encode(keyLeft, v);
+    public void putFloat(String key, float value) {
+        commonStore.encode(key, value);
     }
 
-    public void putInt(String keyAdListLastRequestTime, int v) {
-        commonStore.encode(keyAdListLastRequestTime, v);
+    public void putInt(String key, int value) {
+        commonStore.encode(key, value);
     }
 
-    public void putLong(String keyMessageLastRequestTime, long v) {
-        commonStore.encode(keyMessageLastRequestTime, v);
+    public void putLong(String key, long value) {
+        commonStore.encode(key, value);
     }
     public int getIntOrDefault(String key, int defValue) {
         return commonStore.decodeInt(key, defValue);
     }
 
-    public void remove(String videoCoverId) {
+    public void remove(String key) {
         // Only commonStore is affected, so user info in userStore cannot be removed this way.
-        commonStore.removeValueForKey(videoCoverId);
+        commonStore.removeValueForKey(key);
     }
 
-    public void setDarkMode(boolean ifShowAccidentDebugView) {
+    public void setDarkMode(boolean enabled) {
         // Writes the same key that isDarkMode reads, which falls back to false when the key was
         // never set.
-        putBoolean(IS_DARK_MODE_KEY, ifShowAccidentDebugView);
+        putBoolean(IS_DARK_MODE_KEY, enabled);
     }
 
     public void onLogout() {
