@@ -76,10 +76,10 @@ public class SquarePresenter {
 
     /** Reports the recently used apps of the logged-in user (onFavoriteIds). */
     public void refresh() {
-        if (!LoginUtil.getInstance().isLogin2()) {
+        if (!LoginUtil.getInstance().isLogin()) {
             return;
         }
-        AppHistoryDao.getInstance4().queryAppIds()
+        AppHistoryDao.getInstance().queryAppIds()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onFavoriteIds,
                         throwable -> Logger.error(TAG, "app history", throwable));

@@ -473,7 +473,7 @@ public class ClickHelper {
             //积分
             case pointCode:
                 // Points need a logged-in user; otherwise the login screen opens instead.
-                if (LoginUtil.getInstance().isLogin2()) {
+                if (LoginUtil.getInstance().isLogin()) {
                     checkExchangeStatus();
                 } else {
                     openRoute("/login/LoginActivity");
@@ -625,7 +625,7 @@ public class ClickHelper {
 
                 case realNameAuthCode:
                 case faceAuthCode:
-                    if(LoginUtil.getInstance().isLogin2()){
+                    if(LoginUtil.getInstance().isLogin()){
                         TheRouter.build("/direct/FaceAccountVerifyActivity")
                                 .withBoolean("nameVerifyStatus", false)
                                 .navigation();

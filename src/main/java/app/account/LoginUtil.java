@@ -42,7 +42,7 @@ public class LoginUtil {
     /**
      * Logged in: the stored user is a logged-in one and an access token is stored.
      */
-    public boolean isLogin2() {
+    public boolean isLogin() {
         return BaseApplication.getUserInfo().isLogin()
                 && !TextUtils.isEmpty(SharedPrefsHelper.getInstance().getString("accessToken"));
     }

@@ -24,7 +24,7 @@ public class OauthGuard {
      */
     public static boolean checkOauthRoute(IcityBean bean, String cityCode, boolean isForResult) {
         String route = null;
-        if (TextUtils.equals("1", bean.getLoginLevel()) && !LoginUtil.getInstance().isLogin2()) {
+        if (TextUtils.equals("1", bean.getLoginLevel()) && !LoginUtil.getInstance().isLogin()) {
             route = "/oauth/LoginOauthActivity";
         } else if (TextUtils.equals("1", bean.getRealLevel()) && !(BaseApplication.getUserInfo() instanceof AuthUserInfoBean)) {
             route = "/oauth/AutonymActivity";

@@ -21,13 +21,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class AppHistoryDao extends ICityDbOperate {
     /**
-     * The instance is created on the first getInstance4() call, when the holder class initialises.
+     * The instance is created on the first getInstance() call, when the holder class initialises.
      */
     public static class InstanceHolder {
         public static AppHistoryDao INSTANCE = new AppHistoryDao();
     }
 
-    public static AppHistoryDao getInstance4() {
+    public static AppHistoryDao getInstance() {
         return InstanceHolder.INSTANCE;
     }
 

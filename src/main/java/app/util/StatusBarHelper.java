@@ -38,7 +38,7 @@ public class StatusBarHelper {
         decor.setSystemUiVisibility(Boolean.TRUE.equals(fullScreen) ? flags | layout : flags & ~layout);
     }
 
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -48,7 +48,7 @@ public class StatusBarHelper {
     /** The status bar colour with its alpha replaced: alpha 0 keeps the colour opaque, 255 makes it clear. */
     public static void setStatusBarColor(Activity activity, int color, int alpha) {
         int a = 255 - Math.max(0, Math.min(255, alpha));
-        setStatusBarColor2(activity, Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
+        setStatusBarColor(activity, Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     /** Theme "1" gives light status bar icons (for dark pages); any other value dark icons. */

@@ -1330,7 +1330,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         long createTime = items.get(0).createTime;
         // A missing create time (0) or a logged-out user shows the module title instead of a
         // counter.
-        if (createTime == 0 || !LoginUtil.getInstance().isLogin2()) {
+        if (createTime == 0 || !LoginUtil.getInstance().isLogin()) {
             // 未登录直接显示title
             View daysView = inflateSection(R.layout.home_layout_homepage_days_unlogin);
             TextView days_text = daysView.findViewById(R.id.tv_days_unlogin);
@@ -2072,7 +2072,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
 
     @Override
     public void showLoading() {
-        showProgressDialog2();
+        showProgressDialog();
     }
 
     @Override

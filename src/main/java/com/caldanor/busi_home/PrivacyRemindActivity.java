@@ -49,7 +49,7 @@ public class PrivacyRemindActivity extends Activity {
         final ImageView agreeIv = findViewById(R.id.agree_iv);
         // Logged-in users see a single agree button. Everyone else sees a second agree button next
         // to a logout button, with different body text.
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             findViewById(R.id.tv_agree).setVisibility(View.VISIBLE);
             findViewById(R.id.tv_logout).setVisibility(View.GONE);
             findViewById(R.id.center_view).setVisibility(View.GONE);

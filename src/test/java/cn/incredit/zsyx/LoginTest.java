@@ -100,11 +100,11 @@ public class LoginTest {
         click(R.id.et_commit_pwd);
         Thread.sleep(500);
         TestSupport.waitFor(() -> screen.findViewById(R.id.et_commit_pwd).isEnabled());
-        assertFalse(LoginUtil.getInstance().isLogin2());
+        assertFalse(LoginUtil.getInstance().isLogin());
 
         type(R.id.et_pwd_pwd, "Passw0rd!");
         click(R.id.et_commit_pwd);
-        TestSupport.waitFor(LoginUtil.getInstance()::isLogin2);
+        TestSupport.waitFor(LoginUtil.getInstance()::isLogin);
         TestSupport.waitFor(screen::isFinishing);
         assertTrue(mainOpened());
         assertEquals("13800000001", ((LoginUserInfoBean) SharedPrefsHelper.getInstance().getUserInfo()).getPhoneNum());
@@ -112,7 +112,7 @@ public class LoginTest {
         assertEquals("the stored user keeps the sex the server gave", "男", SharedPrefsHelper.getInstance().getUserInfo().getSex());
 
         LoginUtil.getInstance().logout("test");
-        assertFalse(LoginUtil.getInstance().isLogin2());
+        assertFalse(LoginUtil.getInstance().isLogin());
         assertFalse(SharedPrefsHelper.getInstance().getUserInfo().isLogin());
         assertEquals("the tenant goes with the login", "", HttpRequest.getInstance().getTenantId());
         LoginUtil.getInstance().logout("logged out: nothing to do");
@@ -133,11 +133,11 @@ public class LoginTest {
         click(R.id.et_commit_code);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(LoginUtil.getInstance().isLogin2());
+        assertFalse(LoginUtil.getInstance().isLogin());
 
         type(R.id.et_pwd_code, code);
         click(R.id.et_commit_code);
-        TestSupport.waitFor(LoginUtil.getInstance()::isLogin2);
+        TestSupport.waitFor(LoginUtil.getInstance()::isLogin);
         assertEquals("13900000002", ((LoginUserInfoBean) SharedPrefsHelper.getInstance().getUserInfo()).getPhoneNum());
     }
 }

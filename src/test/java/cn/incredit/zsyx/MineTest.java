@@ -53,8 +53,8 @@ public class MineTest extends LoggedIn {
         mine.getView().findViewById(R.id.login_out).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         mine.logoutDialog.getContentView().findViewById(R.id.tv_clear_ok).performClick();
-        TestSupport.waitFor(() -> !LoginUtil.getInstance().isLogin2());
-        assertFalse(LoginUtil.getInstance().isLogin2());
+        TestSupport.waitFor(() -> !LoginUtil.getInstance().isLogin());
+        assertFalse(LoginUtil.getInstance().isLogin());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (login != null && !login.getComponent().getClassName().endsWith("LoginRegisterActivity")) {
             login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -110,7 +110,7 @@ public class OauthTest extends LoggedIn {
         new WechatBindPresenter(view).searchList("oWx-zhangsan-0001", "wx-code-zhangsan");
         TestSupport.waitFor(() -> result[0] != null);
         assertEquals("true登录成功", result[0]);
-        assertTrue(LoginUtil.getInstance().isLogin2());
+        assertTrue(LoginUtil.getInstance().isLogin());
         assertEquals("the saved token is accepted", "200", UserApiImpl.getInstance().getUserInfo().blockingFirst().optString("code"));
     }
 

@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void showProgressDialog2(){
+    public void showProgressDialog(){
 
         if(hostActivity()!=null && (hostActivity().isDestroyed() || hostActivity().isFinishing()))
             return;

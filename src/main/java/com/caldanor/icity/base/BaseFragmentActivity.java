@@ -50,7 +50,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         appContext = this.getApplicationContext();
         this.activityContext = this;
         creating = true;
-        StatusBarHelper.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.color_FFFFFF));
+        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_FFFFFF));
     }
 
     public void onResume() {

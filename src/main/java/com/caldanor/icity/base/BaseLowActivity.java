@@ -67,7 +67,7 @@ public abstract class BaseLowActivity extends Activity {
         application = (BaseApplication) getApplicationContext();
         // Registered here and again in onResume, since onPause clears it.
         application.setActivity(this);
-        if (statusBarEnabled) StatusBarHelper.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.color_FFFFFF));
+        if (statusBarEnabled) StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_FFFFFF));
     }
 
     public void onResume() {

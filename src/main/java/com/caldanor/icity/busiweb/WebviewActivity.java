@@ -347,7 +347,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     public void onItemClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_thirdapp_collect) {
-            if (LoginUtil.getInstance().isLogin2()) {
+            if (LoginUtil.getInstance().isLogin()) {
                 if (isCollectable) {
                     if (isCollected) {
                         presenter.setAppIcon(String.valueOf(appId), "0");
@@ -1288,7 +1288,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     }
 
     public final void checkLoginAndRedirect(String imgShare, String imgUrl, String id) {
-        if (!LoginUtil.getInstance().isLogin2()) {
+        if (!LoginUtil.getInstance().isLogin()) {
             ClickHelper.getInstance().openRoute("/login/LoginActivity");
         }
     }

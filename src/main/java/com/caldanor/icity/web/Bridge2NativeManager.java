@@ -430,7 +430,7 @@ public class Bridge2NativeManager {
                             startFaceVerify(false, true, true);
                         } else {
                             if (TextUtils.equals(typeData, "anyoneface_verification")) {
-                                if (LoginUtil.getInstance().isLogin2()) {
+                                if (LoginUtil.getInstance().isLogin()) {
                                     String certid = data1.optString("idCard");
                                     String certName = data1.optString("name");
                                     // 人脸识别
@@ -854,7 +854,7 @@ public class Bridge2NativeManager {
      * 开启分享页面
      */
     public final void shareSingle(JSONObject obj, ResponseCallback callback) {
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             this.callback = callback;
             JSONObject dataObj = obj.optJSONObject("data");
             extParam = dataObj.optJSONObject("extParam");
@@ -1444,7 +1444,7 @@ public class Bridge2NativeManager {
     }
 
     public final void openFeedback() {
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             ClickHelper.getInstance().openRoute("/feedback/FeedbackInformationActivity");
         } else {
             ClickHelper.getInstance().openRoute("/login/LoginActivity");
@@ -1741,7 +1741,7 @@ public class Bridge2NativeManager {
     }
 
     public final void handleRealNameEd() {
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             if (BaseApplication.getUserInfo().isAuthenticate()) {
                 // 实名认证查看
                 TheRouter.build("/auth/AccountVerifyHomeActivity").withBoolean("nameVerifyStatus", true)
@@ -1761,7 +1761,7 @@ public class Bridge2NativeManager {
     }
 
     public final void openFeedbackOrLogin() {
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             ClickHelper.getInstance().openRoute("/feedback/FeedbackInformationActivity");
         } else {
             ClickHelper.getInstance().openRoute("/login/LoginActivity");
@@ -1947,7 +1947,7 @@ public class Bridge2NativeManager {
     }
 
     public final void startFaceVerify(boolean h5CallBack, boolean verifyForCash, boolean hideMobileVerify) {
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             Navigator navigator = TheRouter.build("/direct/FaceAccountVerifyActivity");
             if (h5CallBack) {
                 // 人脸识别认证回调

@@ -144,7 +144,7 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
             this.activity = ((androidx.fragment.app.Fragment) host).requireActivity();
         }
         //同步Cookies
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             syncCookies(activity, icityBean.getGotoUrl());
         }
 

@@ -29,7 +29,7 @@ public class InviteWebView extends WebviewActivity {
         if (view.getId() == R.id.comment_header_righttitle) {
             // The invite record page opens only for a logged-in user. Otherwise login is started
             // instead.
-            if (!LoginUtil.getInstance().isLogin2()) {
+            if (!LoginUtil.getInstance().isLogin()) {
                 LoginUtil.getInstance().gotoLogin(WebviewActivity.class.getName());
             } else {
                 IcityBean clickBean = new IcityBean();

@@ -171,7 +171,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
         binding.tvAll.setOnClickListener{
             mIfPull = true
             highlightTab(0)
-            showProgressDialog2()
+            showProgressDialog()
             pageNum = 1
             occStartDate = ""
             occEndDate = ""
@@ -191,7 +191,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             mIfPull = true
             highlightTab(1)
             val todayDate = DateTimeUtil.getCurrentDate()
-            showProgressDialog2()
+            showProgressDialog()
             pageNum = 1
             occStartDate = todayDate!!
             occEndDate = todayDate
@@ -212,7 +212,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             highlightTab(2)
             // Yesterday's date is used as both the start and the end of the occurrence range.
             val yesterdayDate = DateTimeUtil.addDays(DateTimeUtil.getCurrentDate(), "yyyy-MM-dd", -1)
-            showProgressDialog2()
+            showProgressDialog()
             pageNum = 1
             occStartDate = yesterdayDate!!
             occEndDate = yesterdayDate
@@ -239,7 +239,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             pageNum = 1
             occStartDate = weekStartDate!!
             occEndDate = currentDate!!
-            showProgressDialog2()
+            showProgressDialog()
             // 调用 presenter 加载近一周数据
             mPresenterImpl.getDynamic(
                 keyword,
@@ -263,7 +263,7 @@ class DynamicFragment : BaseFragment(), MonitoringContract.DynamicView, ICitySwi
             pageNum = 1
             occStartDate = yesterdayDate!!
             occEndDate = currentDate!!
-            showProgressDialog2()
+            showProgressDialog()
             // 调用 presenter 加载近30天数据
             mPresenterImpl.getDynamic(
                 keyword,

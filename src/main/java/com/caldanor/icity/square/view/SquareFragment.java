@@ -207,7 +207,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
             if (pos == 1) {
                 pos = 0;
             }
-            smoothScroller.setTargetPosition(LoginUtil.getInstance().isLogin2() ? pos + 2 : pos);
+            smoothScroller.setTargetPosition(LoginUtil.getInstance().isLogin() ? pos + 2 : pos);
             layoutManager.startSmoothScroll(smoothScroller);
         }
     }
@@ -300,7 +300,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
                 }
             }
             if (favoriteList.size() > 6) {
-                AppHistoryDao.getInstance4().trimHistory(favoriteList.size());
+                AppHistoryDao.getInstance().trimHistory(favoriteList.size());
             }
             if (adapter != null) {
                 adapter.updateHistory(selectedList);
@@ -537,7 +537,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         titleSearchLayout.requestFocus();
         // A return to this screen reloads only for a logged-in user, and never on the first
         // resume.
-        if (!isFirstLoad && LoginUtil.getInstance().isLogin2()) {
+        if (!isFirstLoad && LoginUtil.getInstance().isLogin()) {
             presenter.reloadData();
         }
         //统计停留页面时长
@@ -569,8 +569,8 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     public final void updateTopFixState() {
         int first = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (first != -1) {
-            if ((LoginUtil.getInstance().isLogin2() && first <= 2) ||
-                    (!LoginUtil.getInstance().isLogin2() && first == 0)) {
+            if ((LoginUtil.getInstance().isLogin() && first <= 2) ||
+                    (!LoginUtil.getInstance().isLogin() && first == 0)) {
                 if (fixedTopLayout.getVisibility() == View.VISIBLE) {
                     Logger.debug(TAG, "FIX GONE");
                     fixedTopLayout.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         int firstTop = getItemTop(first);
         int firstComplete = layoutManager.findFirstCompletelyVisibleItemPosition();
         int firstCompleteTop = getItemTop(firstComplete);
-        if (!LoginUtil.getInstance().isLogin2()) {
+        if (!LoginUtil.getInstance().isLogin()) {
             if (first < 1 && firstCompleteTop >= fixedTopOffset) {
                 selectModule(0, true);
             } else if (first >= 1 && firstTop <= fixedTopOffset && firstCompleteTop >= adapter.getHeaderHeight()) {
@@ -637,7 +637,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         if (first == firstComplete || firstComplete == -1) {
             return;
         }
-        if (!LoginUtil.getInstance().isLogin2()) {
+        if (!LoginUtil.getInstance().isLogin()) {
             if (first < 1 && firstCompleteTop <= fixedTopOffset) {
                 selectModule(0, true);
             } else if (first >= 1) {
@@ -740,7 +740,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      */
     public final void requestData() {
         if (!requestSent) {
-            showProgressDialog2();
+            showProgressDialog();
             requestSent = true;
         }
         refreshLayout.setVisibility(View.VISIBLE);
@@ -764,7 +764,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
             adapter.setEditMode(false);
         }
         if (ifOk) {
-            showProgressDialog2();
+            showProgressDialog();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < squareBean.list.size(); i++) {
                 if (i > 0) {

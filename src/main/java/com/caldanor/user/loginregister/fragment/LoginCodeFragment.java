@@ -180,7 +180,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             // The progress dialog opened next is closed in showHomeNotice, which also starts the
             // countdown on success.
             presenter.loadHomeList(this.phone, "login");  //发送验证码
-            showProgressDialog2();
+            showProgressDialog();
         } else {
             //电话不符合规范
             ToastUtils.getInstance().showTextMessage(BaseApplication.getInstance(), getResources().getString(R.string.user_center_login_error1));
@@ -208,7 +208,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         hideKeyboard();
 
         // This dialog is closed in showHomeUpdate, whatever the login result.
-        showProgressDialog2();
+        showProgressDialog();
         // The device id is read from shared prefs under "DEVICE_ID".
         presenter.submitHomeForm(phone, pwd, SharedPrefsHelper.getInstance().getString("DEVICE_ID"), "");
     }

@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
                 logoutDialog.showAtLocation(hostActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 // Dims the status bar while the dialog is open. Both buttons in
                 // clearDialogListener set it back to color_3F65D0.
-                StatusBarHelper.setStatusBarColor2(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_B3000000));
+                StatusBarHelper.setStatusBarColor(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_B3000000));
             }
         }
     };
@@ -128,7 +128,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
      */
     public final void clearCache() {
         // Starts a version check. showUpdateDialog closes the progress dialog opened here.
-        showProgressDialog2();
+        showProgressDialog();
         presenter.checkVersion();
     }
 
@@ -142,13 +142,13 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         int id = v.getId();
         if (id == R.id.tv_clear_ok) {  // 点击确认按钮
             // onLoginCheckResult closes this progress dialog.
-            showProgressDialog2();
+            showProgressDialog();
             presenter.logout();
             logoutDialog.dismiss();
-            StatusBarHelper.setStatusBarColor2(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_3F65D0));
+            StatusBarHelper.setStatusBarColor(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_3F65D0));
         } else if (id == R.id.tv_clear_cancel) {  // 点击取消按钮
             logoutDialog.dismiss();
-            StatusBarHelper.setStatusBarColor2(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_3F65D0));
+            StatusBarHelper.setStatusBarColor(hostActivity(), ContextCompat.getColor(hostActivity(), R.color.color_3F65D0));
         }
     };
 
@@ -200,7 +200,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Vie
         super.onResume();
         // If the user is not logged in, firstLoad stays true, so the first resume after login
         // still fills the profile.
-        if (!LoginUtil.getInstance().isLogin2()) {
+        if (!LoginUtil.getInstance().isLogin()) {
             // 如果未登录，则跳转登录界面
             ClickHelper.getInstance().openRoute("/login/LoginActivity");
         } else {

@@ -134,7 +134,7 @@ public class AppHistoryAdapter extends RecyclerView.Adapter<AppHistoryAdapter.My
             SquareBean.SquareItemBean itemBean = items.get(position);
 
             // The history record is written only for a logged-in user; the app opens either way.
-            if(LoginUtil.getInstance().isLogin2()) {
+            if(LoginUtil.getInstance().isLogin()) {
                 ICityDbOperate.getInstance().AppHistoryInsert(itemBean.id);
             }
             // Replaced on each click, so it holds the item opened last.

@@ -110,7 +110,7 @@ public class CommonItemAdapter extends RecyclerView.Adapter<CommonItemAdapter.Co
                     currentBean = new IcityBean();
                     // The history record is written only for a logged-in user; the app opens
                     // either way.
-                    if (LoginUtil.getInstance().isLogin2()) {
+                    if (LoginUtil.getInstance().isLogin()) {
                         ICityDbOperate.getInstance().AppHistoryInsert(item.id);
                     }
                     // item.type must not be null. Any value other than "native" or "web" opens as

@@ -614,7 +614,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
     public final void goToMain() {
         Logger.info(TAG, "goToMain--------isAdEnd---->" + isAdEnd);
         if (isTokenChecked && isAdEnd) {
-            if (LoginUtil.getInstance().isLogin2()) {
+            if (LoginUtil.getInstance().isLogin()) {
                 ClickHelper.getInstance().openRoute("/app/MainActivity");
             } else {
                 TheRouter.build("/login/LoginActivity").withString("comefrom", "splash").navigation();
@@ -632,7 +632,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         presenter.start();
         initIntent();
         Logger.info(TAG, "checkCer--------->");
-        if (LoginUtil.getInstance().isLogin2()) {
+        if (LoginUtil.getInstance().isLogin()) {
             //请求toke与广告
             checkTokenAndAd(false);
         } else {
