@@ -150,8 +150,8 @@ public class DateTimeUtil {
         long now = System.currentTimeMillis();
         // Integer division truncates, and the +1 makes the day of localTime count as day 1; e.g.
         // 36 hours ago gives 36 / 24 = 1, plus 1 = 2.
-        long flag = (long) ((now - localTime)) / 1000 / 60 / 60 / 24;
-        return (int) flag + 1;
+        long days = (now - localTime) / 1000 / 60 / 60 / 24;
+        return (int) days + 1;
     }
 
     /**
@@ -165,9 +165,9 @@ public class DateTimeUtil {
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
         long end = calendar.getTimeInMillis();
-        long flag = (end - now) / 1000;
+        long seconds = (end - now) / 1000;
 
-        return (int) flag;
+        return (int) seconds;
     }
 
     /**
@@ -267,10 +267,10 @@ public class DateTimeUtil {
     }
 
     public static String convertCompactToChinese(String date) {
-        SimpleDateFormat d1 = new SimpleDateFormat(FORMAT_DATE_COMPACT, Locale.SIMPLIFIED_CHINESE);
-        Date d2;
+        SimpleDateFormat parseFormat = new SimpleDateFormat(FORMAT_DATE_COMPACT, Locale.SIMPLIFIED_CHINESE);
+        Date parsed;
         try {
-            d2 = d1.parse(date);
+            parsed = parseFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // On a parse failure the input is returned as it came, still in compact form.
@@ -279,14 +279,14 @@ public class DateTimeUtil {
 
         SimpleDateFormat ft =
                 new SimpleDateFormat("yyyy年MM月dd日", Locale.SIMPLIFIED_CHINESE);
-        return ft.format(d2);
+        return ft.format(parsed);
     }
 
     public static String convertCompactToDash(String date) {
-        SimpleDateFormat d1 = new SimpleDateFormat(FORMAT_DATE_COMPACT, Locale.SIMPLIFIED_CHINESE);
-        Date d2;
+        SimpleDateFormat parseFormat = new SimpleDateFormat(FORMAT_DATE_COMPACT, Locale.SIMPLIFIED_CHINESE);
+        Date parsed;
         try {
-            d2 = d1.parse(date);
+            parsed = parseFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return date;
@@ -294,14 +294,14 @@ public class DateTimeUtil {
 
         SimpleDateFormat ft =
                 new SimpleDateFormat(FORMAT_DATE, Locale.SIMPLIFIED_CHINESE);
-        return ft.format(d2);
+        return ft.format(parsed);
     }
 
     public static String convertChineseToCompact(String date) {
-        SimpleDateFormat d1 = new SimpleDateFormat("yyyy年MM月dd日", Locale.SIMPLIFIED_CHINESE);
-        Date d2;
+        SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.SIMPLIFIED_CHINESE);
+        Date parsed;
         try {
-            d2 = d1.parse(date);
+            parsed = parseFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return date;
@@ -309,7 +309,7 @@ public class DateTimeUtil {
 
         SimpleDateFormat ft =
                 new SimpleDateFormat(FORMAT_DATE_COMPACT, Locale.SIMPLIFIED_CHINESE);
-        return ft.format(d2);
+        return ft.format(parsed);
     }
 
     /**
@@ -377,16 +377,16 @@ public class DateTimeUtil {
     public static String formatRecentTime(long timestamp) {
         long now = System.currentTimeMillis();
         Date old = new Date(timestamp);
-        Date cu = new Date(System.currentTimeMillis());
+        Date nowDate = new Date(System.currentTimeMillis());
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(old);
 
-        Calendar cxz = Calendar.getInstance();
-        cxz.setTime(cu);
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTime(nowDate);
 
         int oldDays = calendar.get(Calendar.DAY_OF_YEAR);
-        int curDays = cxz.get(Calendar.DAY_OF_YEAR);
+        int curDays = nowCalendar.get(Calendar.DAY_OF_YEAR);
         int interval = curDays - oldDays;
 
         // Anything up to ten minutes old is reported as "刚刚" before calendar days are compared. A
@@ -394,7 +394,7 @@ public class DateTimeUtil {
         if (now - timestamp <= 10 * (60 * 1000)) {
             return "刚刚";
         }
-        if (calendar.get(Calendar.YEAR) == cxz.get(Calendar.YEAR)) {
+        if (calendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
             if (interval == 0) {
                 SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_TIME, Locale.SIMPLIFIED_CHINESE);
                 return sdf.format(new Date(timestamp));
@@ -407,9 +407,9 @@ public class DateTimeUtil {
         } else {
             // Stepping today back one day crosses into the previous year on January 1, so December
             // 31 still reads as "昨天".
-            cxz.add(Calendar.DAY_OF_YEAR, -1);
-            if (cxz.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-                    && cxz.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
+            nowCalendar.add(Calendar.DAY_OF_YEAR, -1);
+            if (nowCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                    && nowCalendar.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
                 return "昨天";
             }
             SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_MONTH_DAY, Locale.SIMPLIFIED_CHINESE);
@@ -445,10 +445,10 @@ public class DateTimeUtil {
                 DateTimeUtil.FORMAT_DATE, Locale.SIMPLIFIED_CHINESE);
         try {
             if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
-                Date start_d = sdf.parse(start);
-                Date end_d = sdf.parse(end);
-                long between_days = (end_d.getTime() - start_d.getTime()) / (1000 * 3600 * 24);
-                return (int) between_days;
+                Date startDate = sdf.parse(start);
+                Date endDate = sdf.parse(end);
+                long days = (endDate.getTime() - startDate.getTime()) / DAY_MILLIS;
+                return (int) days;
             } else {
                 // An empty start gives -1. An empty end with a non-empty start falls through to 0,
                 // the same as a parse failure. A start after end gives a negative count.
@@ -477,9 +477,9 @@ public class DateTimeUtil {
 
     public static String convertDateFormat(String patternBefor, String date, String patternAfter) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(patternBefor, Locale.SIMPLIFIED_CHINESE);
-        Date d2;
+        Date parsed;
         try {
-            d2 = dateFormat.parse(date);
+            parsed = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // On a parse failure the input is returned unchanged, still in patternBefor form.
@@ -488,7 +488,7 @@ public class DateTimeUtil {
 
         SimpleDateFormat toDateFormat =
                 new SimpleDateFormat(patternAfter, Locale.SIMPLIFIED_CHINESE);
-        return toDateFormat.format(d2);
+        return toDateFormat.format(parsed);
     }
 
     /**
@@ -521,14 +521,14 @@ public class DateTimeUtil {
 
     @SuppressLint("SimpleDateFormat")
     public static String toHourMinute(String string) {
-        SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // With a ParsePosition, parse returns null instead of throwing when the text does not
         // match.
-        Date date = df1.parse(string, new ParsePosition(0));
+        Date date = parseFormat.parse(string, new ParsePosition(0));
         if (date == null) {
             return string;
         }
-        SimpleDateFormat df2 = new SimpleDateFormat("HH:mm");
-        return df2.format(date);
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        return timeFormat.format(date);
     }
 }
