@@ -7,8 +7,8 @@ package realname.contract;
 public interface RealNameCheckContract {
 
     interface View {
-        /** The checked identity: thr = the real name, fur = the masked id-card number. */
-        void setTm(String thr, String fur);
+        /** The checked identity: the real name and the masked id-card number. */
+        void setTm(String realName, String maskedIdCard);
 
         /** Called when the identity was handed in (upload done). */
         void onUpLoad();

@@ -110,7 +110,7 @@ public class AutonymActivity extends BaseActivity implements LoginUtil.AuthState
     }
 
     @Override
-    public void setTm(String thr, String fur) {
+    public void setTm(String realName, String maskedIdCard) {
 
     }
 

@@ -129,9 +129,9 @@ public class OauthActivity extends BaseActivity implements RealNameCheckContract
      * Fills the two extra hint lines from the presenter's check info.
      */
     @Override
-    public void setTm(String thr, String fur) {
-        hintThree.setText(thr);
-        hintFour.setText(fur);
+    public void setTm(String realName, String maskedIdCard) {
+        hintThree.setText(realName);
+        hintFour.setText(maskedIdCard);
     }
 
     @Override
