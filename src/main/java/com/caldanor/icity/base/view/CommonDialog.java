@@ -36,7 +36,6 @@ public class CommonDialog extends DialogFragment {
     public static final String KEY_IS_COMMON = "iscommon";
     public static final String KEY_TYPE = "tip";
     public static final String KEY_X = "X";
-    public static final String KEY_X_COPY = KEY_X;
     public static final String KEY_HEIGHT = "HEIGHT";
     public static final String KEY_WIDTH = "WIDTH";
 
@@ -104,7 +103,7 @@ public class CommonDialog extends DialogFragment {
         layoutParams.gravity = Gravity.START | Gravity.TOP;
         layoutParams.x = 0;
         // the value stored under KEY_X is used as the vertical offset of the window
-        layoutParams.y = bundle.getInt(KEY_X_COPY);
+        layoutParams.y = bundle.getInt(KEY_X);
         layoutParams.width = DeviceUtil.getRealScreenWidth(getActivity());
         layoutParams.height = bundle.getInt(KEY_HEIGHT);
         Logger.d(TAG, "onCreateDialog: " + layoutParams.x + "============" + layoutParams.y);
@@ -125,12 +124,12 @@ public class CommonDialog extends DialogFragment {
     }
 
     /**
-     * x is read back in onCreateDialog as the window's y offset.
+     * yOffset is stored under KEY_X and read back in onCreateDialog as the window's y offset.
      */
-    public static DialogFragment newInstance(int x, int height) {
+    public static DialogFragment newInstance(int yOffset, int height) {
         Bundle bundle = new Bundle();
         CommonDialog dialogFragment = new CommonDialog();
-        bundle.putInt(KEY_X, x);
+        bundle.putInt(KEY_X, yOffset);
         bundle.putInt(KEY_HEIGHT, height);
         dialogFragment.setArguments(bundle);
         return dialogFragment;
