@@ -69,8 +69,8 @@ public class LoginPresenter implements MainContract.ServicePresenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestService(String key1, String key2, @Nullable String key3) {
-        userApi.login(key1, key2, key3).observeOn(AndroidSchedulers.mainThread()).subscribe(
+    public void requestService(String userName, String password, @Nullable String key) {
+        userApi.login(userName, password, key).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<JSONObject>() {
                     @Override
                     public void accept(JSONObject jsonObject) throws Exception {

@@ -145,9 +145,9 @@ public interface MainContract {
         void refreshService();
 
         /**
-         * notify may be null, so implementations must accept a missing message.
+         * key may be null, so implementations must accept a missing key.
          */
-        void requestService(String serviceId, String isAdd, @Nullable String notify);
+        void requestService(String userName, String password, @Nullable String key);
     }
 
 }

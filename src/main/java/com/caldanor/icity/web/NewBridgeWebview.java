@@ -134,7 +134,7 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
         initWebView();
     }
 
-    public void init(BridgeWebViewHost host, @NonNull int level, @NonNull String from, String data, IcityBean icityBean, String extraInfo, boolean b) {
+    public void init(BridgeWebViewHost host, @NonNull int level, @NonNull String from, String data, IcityBean icityBean, String extraInfo, boolean isThirdApp) {
         this.host = host;
         if (host instanceof Activity) {
             this.activity = (Activity) host;
@@ -155,7 +155,7 @@ public class NewBridgeWebview extends AbstractBridgeWebView {
         this.bridge2NativeManager = icityB2nManager.getWebHelper();
         this.icityBean = icityBean;
         this.extraInfo = extraInfo;
-        this.resultDelegate = new WebViewResultDelegate(this.host, this, b);
+        this.resultDelegate = new WebViewResultDelegate(this.host, this, isThirdApp);
     }
 
     /**
