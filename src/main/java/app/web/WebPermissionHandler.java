@@ -55,7 +55,7 @@ public class WebPermissionHandler implements PermissionResultListener {
                 webHelper.openCamera();
             }
 
-        } else if (requestCode == 235) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_CUT_AVATAR_CAMERA) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "相机")) {
                 webHelper.openCameraForCut();
             }
@@ -71,7 +71,7 @@ public class WebPermissionHandler implements PermissionResultListener {
 
             }
 
-        } else if (requestCode == 244) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_CUT_AVATAR_PHOTO) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "文件")) {
                 try {
                     JSONObject requestJSON = new JSONObject(requestParams);
@@ -81,7 +81,7 @@ public class WebPermissionHandler implements PermissionResultListener {
                 }
             }
 
-        } else if (requestCode == 103) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_SCAN) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "相机")) {
                 webHelper.dispatchMessage(manager, webHelper.getRawData(), webHelper.getCallback());
             }
@@ -100,7 +100,7 @@ public class WebPermissionHandler implements PermissionResultListener {
             }
         } else if (requestCode == 4098) {
             webView.chooseMedia(webView.getmAcceptTypes());
-        } else if (requestCode == 365) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_SHARE_DOCUMENT) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "文件")) {
                 try {
                     JSONObject requestParam = new JSONObject(requestParams);
@@ -122,7 +122,7 @@ public class WebPermissionHandler implements PermissionResultListener {
                 webHelper.onPageResume();
             }
 
-        } else if (requestCode == 3332) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_FACE_CAMERA) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "相机")) {
                 try {
                     String data = new JSONObject(requestParams).getString("data");
@@ -136,7 +136,7 @@ public class WebPermissionHandler implements PermissionResultListener {
                     cause.printStackTrace();
                 }
             }
-        } else if (requestCode == 1145) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_NAVIGATOR) {
             boolean resultTmp = PermissionUtil.allGranted(result);
             if (resultTmp) {
                 try {
@@ -163,7 +163,7 @@ public class WebPermissionHandler implements PermissionResultListener {
                 }
             }
 
-        } else if (requestCode == 112) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_SAVE_PHOTO) {
             if (PermissionUtil.isFirstGranted(WebPermissionHandler.activity, result, "文件")) {
 
                 try {

@@ -90,7 +90,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 106 is handled here only when the result is 207. Any other result for 106 falls
         // through to the later requestCode 106 branch, so the order of these two branches matters.
-        if (requestCode == 106 && resultCode == 207) {
+        if (requestCode == Bridge2NativeManager.REQUEST_LOGIN && resultCode == 207) {
             if (thirdAppMode) {
                 //从三方回到节点则重新获取并回调 userinfo
                 webview.dispatch2NativeMsg(GET_THIRD_APP_INFO, null);
@@ -105,7 +105,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
 
         } else if (requestCode == 1101) {
             webview.reload();
-        } else if (requestCode == 6666 && resultCode == 6677) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_PAY && resultCode == 6677) {
             String result = data.getStringExtra("pay_result");
             // pay_type defaults to 1 when absent. A message goes to the page only when pay_result
             // is non-empty.
@@ -208,7 +208,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                     }
                 }
             }).start();
-        } else if (requestCode == 103 && resultCode == 103) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_SCAN && resultCode == 103) {
             //扫码返回
             try {
                 this.handleScanResult(data);
@@ -216,7 +216,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                 e.printStackTrace();
             }
 
-        } else if (requestCode == 6677) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_H5_PERMISSION) {
             //定位开关
             if (resultCode == Activity.RESULT_OK) {
                 if (webview != null) {
@@ -290,14 +290,14 @@ public class WebViewResultDelegate implements ActivityResultListener {
                     }
                 }
             }).start();
-        } else if (requestCode == 104) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_USER_ADDRESS) {
             if (data != null) {
                 String addressJson = data.getStringExtra("addressBean");
                 if (addressJson != null) {
                     webview.sendToWeb(addressJson);
                 }
             }
-        } else if (requestCode == 106) {
+        } else if (requestCode == Bridge2NativeManager.REQUEST_LOGIN) {
             // 4103 and RESULT_OK both reload. Result 207 for this request never gets here.
             if (resultCode == 4103) {
                 webview.reload();
@@ -366,7 +366,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                 }
             }
             webview.sendToWeb(resultObj.toString());
-        } else if (requestCode == 10000) {
+        } else if (requestCode == NewBridgeWebview.REQUEST_FILE_CHOOSER) {
             // Both callbacks are read fresh from the webview on each result. When both are set,
             // the single-Uri callback is served first. Clearing the fields later only drops this
             // delegate's references.

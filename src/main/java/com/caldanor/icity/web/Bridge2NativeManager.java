@@ -329,7 +329,7 @@ public class Bridge2NativeManager {
                 openChangePhone();
             } else if (TextUtils.equals(type, "savephoto")) {
                 callback = callBack;
-                if (PermissionUtils.requestPermissions(host, REQUEST_CODE_112,
+                if (PermissionUtils.requestPermissions(host, REQUEST_SAVE_PHOTO,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     savePhoto(obj);

@@ -376,8 +376,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             Logger.info(TAG, "HOME_MODULE_MISS");
         }
 
-        if (currentTab != 0) {
-            tabHostHelper.setTabSelect(0);
+        if (currentTab != TabHostHelper.TAB_HOME) {
+            tabHostHelper.setTabSelect(TabHostHelper.TAB_HOME);
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
             ToastUtils.getInstance().showTextMessage(this, getString(R.string.shell_exit_msg));
             lastBackPressTime = System.currentTimeMillis();
