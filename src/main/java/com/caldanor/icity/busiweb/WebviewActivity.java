@@ -6,7 +6,6 @@ import app.account.LoginUtil;
 import app.storage.OauthCache;
 import account.ShortcutHelper;
 import app.account.UrlEncoder;
-import annotation.NotNullable;
 import app.config2.HttpRequest;
 import app.util.ToastUtils;
 import contract.WebviewContract;
@@ -414,7 +413,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     }
 
     @Override
-    public void setTitleName(@NotNullable String titleName) {
+    public void setTitleName(@NonNull String titleName) {
         mTvTitle.setText(titleName);
     }
 
