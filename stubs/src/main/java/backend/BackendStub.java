@@ -173,7 +173,7 @@ public final class BackendStub {
         routes.put("/icityapp/appCity/getOpenSiteCityLstForSwitchSite.v.2.0", Map.entry("POST", r -> openCities()));
         routes.put("/message/notif/isMessageRecall", Map.entry("POST", this::messageRecall));
         routes.put("/operation/app/get3DTouchItems", Map.entry("POST", r -> touchItems()));
-        // home page (J6) and its bottom tabs (J7)
+        // home page and its bottom tabs
         routes.put("/operation/home.v.2.0/getDynamicHome.v.2.0", Map.entry("POST", this::dynamicHome));
         routes.put("/m2o-news/news/news_today_list", Map.entry("POST", this::todayNews));
         routes.put("/news/news/list", Map.entry("POST", this::newsList));
@@ -182,25 +182,25 @@ public final class BackendStub {
         routes.put("/prod-api/h5service/opportunity/list", Map.entry("POST", this::opportunityList));
         routes.put("/prod-api/h5service/customer/customerOptnt", Map.entry("POST", this::customerOpportunities));
         routes.put("/ipJson.jsp", Map.entry("GET", this::ipLocation));
-        // square tab (J14)
+        // square tab
         routes.put("/icityapp/app.v.2.0/getSquareApplications", Map.entry("POST", this::squareApplications));
         routes.put("/icityapp/appUsr/saveCollectApplications", Map.entry("POST", this::saveCollectApplications));
-        // mine tab and user screens (J9, J10)
+        // mine tab and user screens
         routes.put("/prod-api/auth/logout", Map.entry("POST", this::logout));
         routes.put("/icityapp/mobileAppVersion/getVersionInfo", Map.entry("POST", this::versionInfo));
         routes.put("/prod-api/system/tenant/getTenantInfo", Map.entry("GET", this::tenantInfo));
         routes.put("/prod-api/h5service/customer/myCustomerList", Map.entry("POST", this::myCustomerList));
-        // web container (J11) and its bridge (J12)
+        // web container and its bridge
         routes.put("/icityapp/app.v.2.0/getThirdApplicationInfo", Map.entry("POST", this::thirdAppInfo));
         routes.put("/icityapp/appUsr/collectOneApplication", Map.entry("POST", this::collectOneApplication));
         routes.put("/icityapp/innerInterface/getAppTitleAndImgById", Map.entry("POST", this::appTitleAndImg));
         routes.put("/icityapp/app.v.2.0/getApplicationByGotoUrl", Map.entry("POST", this::applicationByGotoUrl));
         routes.put("/icityapp/app.v.2.0/getAppInfoById", Map.entry("POST", this::appInfoById));
         routes.put("/cityjson", Map.entry("GET", this::cityJson));
-        // risk dynamics (J7) and the monitoring tab's event feed (J15) share one path
+        // risk dynamics and the monitoring tab's event feed share one path
         routes.put("/prod-api/business/dynamic/list", Map.entry("POST", this::dynamicListOrMonitoring));
         routes.put("/usercenter/burialPoint/addCustFootPrint", Map.entry("POST", this::addFootPrint));
-        // OAuth, real-name check and WeChat bind (J13)
+        // OAuth, real-name check and WeChat bind
         routes.put("/usercenter/check/getCheckInfoByDesensitization", Map.entry("POST", this::realNameCheckInfo));
         routes.put("/icityapp/app.v.2.0/addAppCustAuthRecord", Map.entry("POST", this::addAuthRecord));
         routes.put("/usercenter/wechat/isNeedBind", Map.entry("POST", this::wechatIsNeedBind));
@@ -914,7 +914,7 @@ public final class BackendStub {
         return result("200", "操作成功").put("data", new JSONObject().put("dataList", rows).put("total", matches.size()));
     }
 
-    // ---------------------------------------------------------------- square tab (J14)
+    // ---------------------------------------------------------------- square tab
 
     /** phone -> cityCode -> ids of the user's favourite square apps in their order. */
     private final Map<String, Map<String, List<Integer>>> squareCollections = new ConcurrentHashMap<>();
@@ -1050,7 +1050,7 @@ public final class BackendStub {
         return result("0000", "成功").put("data", new JSONArray(ids));
     }
 
-    // ---------------------------------------------------------------- web container (J11, J12)
+    // ---------------------------------------------------------------- web container
 
     /** The square app (of any city) with this id, or null. */
     private JSONObject webApp(String appId) {
@@ -1209,7 +1209,7 @@ public final class BackendStub {
         return new JSONObject().put("cip", ip).put("cid", "00").put("cname", "未知");
     }
 
-    // ---------------------------------------------------------------- OAuth, real-name check, WeChat bind (J13)
+    // ---------------------------------------------------------------- OAuth, real-name check, WeChat bind
 
     /** phone -> the app authorisations the user recorded ({appId, authTime}), oldest first. */
     private final Map<String, List<JSONObject>> authRecords = new ConcurrentHashMap<>();
@@ -1386,7 +1386,7 @@ public final class BackendStub {
         return wechatLogin(user, openId, "绑定成功");
     }
 
-    // ---------------------------------------------------------------- monitoring tab (J15)
+    // ---------------------------------------------------------------- monitoring tab
 
     /**
      * The dynamic list path serves both the home page's risk tab and the monitoring feed

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the Application the manifest names starts the app's parts. */
+/** The Application the manifest names starts the app's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

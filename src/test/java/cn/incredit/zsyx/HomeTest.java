@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6/J7: the home tab shows the server's modules and bottom lists, and keeps them for offline use. */
+/** The home tab shows the server's modules and bottom lists, and keeps them for offline use. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends LoggedIn {
 

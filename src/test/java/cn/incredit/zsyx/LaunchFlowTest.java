@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J2-J5: from the launcher to the main screen, against the backend stand-in. */
+/** From the launcher to the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5/J18: granting location on the main screen asks the location client, which names the fix's city. */
+/** Granting location on the main screen asks the location client, which names the fix's city. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

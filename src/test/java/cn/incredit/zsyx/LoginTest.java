@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: password and SMS-code login against the backend stand-in, and logout. */
+/** Password and SMS-code login against the backend stand-in, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

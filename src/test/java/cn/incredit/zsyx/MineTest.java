@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the mine tab shows the logged-in user, checks for updates and logs out through the server. */
+/** The mine tab shows the logged-in user, checks for updates and logs out through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends LoggedIn {
 

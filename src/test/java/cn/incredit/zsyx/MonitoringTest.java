@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the monitoring tab's event feed from the server, with its day filters, and its web tabs. */
+/** The monitoring tab's event feed from the server, with its day filters, and its web tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTest extends LoggedIn {
 

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import verify.AccountVerifyActivity;
 
-/** J13: a third-party app or a page asks once for authorisation, a real-name item for the check; then the app opens. */
+/** A third-party app or a page asks once for authorisation, a real-name item for the check; then the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OauthTest extends LoggedIn {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the square tab lists the city's app groups, the user's favourites (group 0) first. */
+/** The square tab lists the city's app groups, the user's favourites (group 0) first. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest extends LoggedIn {
 

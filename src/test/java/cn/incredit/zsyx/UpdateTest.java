@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the version check's update screen downloads the package (resuming a partial one) and installs it. */
+/** The version check's update screen downloads the package (resuming a partial one) and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the version notes screen, opened from About by a tap on its words, shows the server's note of the newest build. */
+/** The version notes screen, opened from About by a tap on its words, shows the server's note of the newest build. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest extends LoggedIn {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWebView;
 import picker.PhotoPickerActivity;
 import popup.ThirdAppMenuPopup;
 
-/** J11/J12: the web screen loads its page and answers the page's bridge messages. */
+/** The web screen loads its page and answers the page's bridge messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
