@@ -125,7 +125,7 @@ public abstract class LoginBaseFragment extends BaseFragment implements View.OnL
 
     public abstract void onSoftInputHeightChanged(int keyboardHeight);
 
-    public Activity activity2;
+    public Activity attachedActivity;
     public Activity hostActivity;
 
     /**
@@ -139,7 +139,7 @@ public abstract class LoginBaseFragment extends BaseFragment implements View.OnL
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        this.activity2 = activity;
+        this.attachedActivity = activity;
     }
 
     @Override

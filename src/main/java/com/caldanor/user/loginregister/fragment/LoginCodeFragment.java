@@ -62,9 +62,9 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         public void onViewClick(View v) {
             int id = v.getId();
             if (id == R.id.iv_common_back) {
-                ((LoginRegisterActivity) activity2).hideInputMethod();
+                ((LoginRegisterActivity) attachedActivity).hideInputMethod();
                 onDestroy();
-                activity2.onBackPressed();
+                attachedActivity.onBackPressed();
             } else if (id == R.id.et_commit_code) {
                 submitLogin();
             } else if (id == R.id.tv_compact01_code) {
@@ -107,7 +107,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
 
     @Override
     public View createContentView() {
-        View contentView = LayoutInflater.from(activity2)
+        View contentView = LayoutInflater.from(attachedActivity)
                 .inflate(R.layout.user_center_layout_fragment_login_code, null);
         bindViews(contentView);
         return contentView;
@@ -152,13 +152,13 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             });
         } else {
             // 滚动页面，使登录按钮露出在软键盘上方
-            int[] pl = new int[2];
-            commitButton.getLocationInWindow(pl);
-            int eh = pl[1] + commitButton.getHeight();
+            int[] buttonLocation = new int[2];
+            commitButton.getLocationInWindow(buttonLocation);
+            int buttonBottom = buttonLocation[1] + commitButton.getHeight();
             // Scroll offset is the button's bottom edge in window coordinates, minus the keyboard
             // height, minus a further 100. For example, a button with top 1700 and height 100 and
             // an 800 keyboard gives 1800 - 800 - 100 = 900.
-            int value = eh - height - 100;
+            int value = buttonBottom - height - 100;
             scrollView.post(() -> {
                 hideTitleBar();
             });
@@ -176,7 +176,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         // requested.
         if (phone.length() == 11 && StringUtils.isPhoneNumber(phone)) {
             this.phone = phoneEdit.getText().toString();
-            ((LoginRegisterActivity) activity2).hideInputMethod();
+            ((LoginRegisterActivity) attachedActivity).hideInputMethod();
             // The progress dialog opened next is closed in showHomeNotice, which also starts the
             // countdown on success.
             presenter.loadHomeList(this.phone, "login");  //发送验证码
@@ -189,7 +189,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
     }
 
     public final void jumpToPasswordLogin() {
-        ((LoginRegisterActivity) activity2).jumpTo("login_pwd");
+        ((LoginRegisterActivity) attachedActivity).jumpTo("login_pwd");
     }
 
     public final void submitLogin() {
@@ -198,7 +198,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         // Agreement is required before any login request is sent. The phone is not rechecked here
         // because the button is only enabled while phoneValid is set.
         if (!agreed) {
-            ToastUtils.getInstance().showTextMessage(activity2, getResources().getString(R.string.user_center_agree_first));
+            ToastUtils.getInstance().showTextMessage(attachedActivity, getResources().getString(R.string.user_center_agree_first));
             return;
         }
 
@@ -253,11 +253,11 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             }
         });
 
-        TextView juan01 = view.findViewById(R.id.tv_compact01_code);
-        juan01.setOnClickListener(clickListener);
+        TextView agreementLink = view.findViewById(R.id.tv_compact01_code);
+        agreementLink.setOnClickListener(clickListener);
 
-        TextView juan02 = view.findViewById(R.id.tv_compact02_code);
-        juan02.setOnClickListener(clickListener);
+        TextView privacyLink = view.findViewById(R.id.tv_compact02_code);
+        privacyLink.setOnClickListener(clickListener);
 
         view.findViewById(R.id.ll_try).setOnClickListener(clickListener);
         view.findViewById(R.id.tv_3).setOnClickListener(clickListener);
@@ -267,7 +267,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
 
         pwdEdit = view.findViewById(R.id.et_pwd_code);
 
-        String strPhone = ((LoginRegisterActivity) activity2).strPhone;
+        String strPhone = ((LoginRegisterActivity) attachedActivity).strPhone;
         if (!StringUtils.isEmpty(strPhone)) {
             // Only a starting value: setText below fires the watcher, which overwrites it with the
             // length check.
@@ -284,10 +284,10 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         super.onResume();
         // Reapplying the saved phone fires the watcher again, which refreshes phoneValid and the
         // button.
-        if (!StringUtils.isEmpty(((LoginRegisterActivity) activity2).strPhone)) {
-            phoneEdit.setText(((LoginRegisterActivity) activity2).strPhone);
+        if (!StringUtils.isEmpty(((LoginRegisterActivity) attachedActivity).strPhone)) {
+            phoneEdit.setText(((LoginRegisterActivity) attachedActivity).strPhone);
         }
-        ((LoginRegisterActivity) activity2).hideProgressDialog();
+        ((LoginRegisterActivity) attachedActivity).hideProgressDialog();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             //开始计时
             countDownTimer.start();
         } else {
-            ToastUtils.getInstance().showTextMessage(activity2, info);
+            ToastUtils.getInstance().showTextMessage(attachedActivity, info);
         }
     }
 
@@ -375,7 +375,7 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
         phone = phoneEdit.getText().toString();
         // 保存输入的手机号，供下次预填
         if (!StringUtils.isEmpty(phone) || StringUtils.isPhoneNumber(phone)) {
-            ((LoginRegisterActivity) activity2).strPhone = phone;
+            ((LoginRegisterActivity) attachedActivity).strPhone = phone;
         }
     }
 
@@ -410,17 +410,17 @@ public class LoginCodeFragment extends LoginBaseFragment implements HomeContract
             // The button stays unclickable on every tick, so no new code can be requested until
             // onFinish.
             getCodeView.setClickable(false);
-            getCodeView.setTextColor(ResourceUtil.getColorById(activity2, R.color.color_5D88ED));
+            getCodeView.setTextColor(ResourceUtil.getColorById(attachedActivity, R.color.color_5D88ED));
             //显示倒计时
-            getCodeView.setText((millisUntilFinished / 1000) + ResourceUtil.getStringById(activity2, R.string.unit_second));
+            getCodeView.setText((millisUntilFinished / 1000) + ResourceUtil.getStringById(attachedActivity, R.string.unit_second));
         }
 
         @Override
         public void onFinish() {
             // The button becomes clickable again and the text changes to the resend prompt.
             getCodeView.setClickable(true);
-            getCodeView.setTextColor(ResourceUtil.getColorById(activity2, R.color.color_5D88ED));
-            getCodeView.setText(ResourceUtil.getStringById(activity2, R.string.user_center_tv_verify_again));
+            getCodeView.setTextColor(ResourceUtil.getColorById(attachedActivity, R.color.color_5D88ED));
+            getCodeView.setText(ResourceUtil.getStringById(attachedActivity, R.string.user_center_tv_verify_again));
         }
     }
 

@@ -69,21 +69,21 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         public void onViewClick(View paramView) {
             int id = paramView.getId();
             if (id == R.id.iv_common_back) {
-                ((LoginRegisterActivity) activity2).hideInputMethod();
+                ((LoginRegisterActivity) attachedActivity).hideInputMethod();
                 onDestroy();
-                activity2.onBackPressed();
+                attachedActivity.onBackPressed();
             } else if (id == R.id.et_showpwd_pwd) {
                 if (passwordHidden) {
-                    Drawable drawableById = ResourceUtil.getDrawableById(activity2, R.drawable.icon_eye_open);
+                    Drawable drawableById = ResourceUtil.getDrawableById(attachedActivity, R.drawable.icon_eye_open);
                     // setCompoundDrawables draws with the bounds already set on the drawable, so
                     // the 18x13 dp size must be set here or the icon will not show.
-                    drawableById.setBounds(0, 0, DeviceUtil.dpToPxInt(activity2, 18), DeviceUtil.dpToPxInt(activity2, 13));
+                    drawableById.setBounds(0, 0, DeviceUtil.dpToPxInt(attachedActivity, 18), DeviceUtil.dpToPxInt(attachedActivity, 13));
                     showPasswordView.setCompoundDrawables(drawableById, null, null, null);
                     passwordEdit.setTransformationMethod(
                             HideReturnsTransformationMethod.getInstance());
                 } else {
-                    Drawable drawableById = ResourceUtil.getDrawableById(activity2, R.drawable.icon_eye_close);
-                    drawableById.setBounds(0, 0, DeviceUtil.dpToPxInt(activity2, 18), DeviceUtil.dpToPxInt(activity2, 13));
+                    Drawable drawableById = ResourceUtil.getDrawableById(attachedActivity, R.drawable.icon_eye_close);
+                    drawableById.setBounds(0, 0, DeviceUtil.dpToPxInt(attachedActivity, 18), DeviceUtil.dpToPxInt(attachedActivity, 13));
                     showPasswordView.setCompoundDrawables(drawableById, null, null, null);
                     passwordEdit.setTransformationMethod(
                             PasswordTransformationMethod.getInstance());
@@ -166,7 +166,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
 
     @Override
     public View createContentView() {
-        View view = LayoutInflater.from(activity2).inflate(R.layout.user_center_layout_fragment_login_pwd, null);
+        View view = LayoutInflater.from(attachedActivity).inflate(R.layout.user_center_layout_fragment_login_pwd, null);
         initView(view);
         return view;
     }
@@ -186,14 +186,14 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
      * 跳转至验证码登录页面
      */
     public final void jumpToCodeLogin() {
-        ((LoginRegisterActivity) activity2).jumpTo("login_code");
+        ((LoginRegisterActivity) attachedActivity).jumpTo("login_code");
     }
 
     /**
      * 接口登录
      */
     public final void requestLogin() {
-        ((LoginRegisterActivity) activity2).showProgressDialog();
+        ((LoginRegisterActivity) attachedActivity).showProgressDialog();
         // The button stays disabled while the request is in flight. showServiceState re-enables it
         // through updateLoginButton.
         loginButton.setClickable(false);
@@ -276,12 +276,12 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
 
     @Override
     public void showServiceState(boolean success, String message) {
-        ((LoginRegisterActivity) activity2).hideProgressDialog();
+        ((LoginRegisterActivity) attachedActivity).hideProgressDialog();
         if (success) {
             // On success the toast uses the application context, so it can outlive the activity.
             ToastUtils.getInstance().showToast(BaseApplication.getInstance(), message);
         } else {
-            ToastUtils.getInstance().showToast(activity2, message);
+            ToastUtils.getInstance().showToast(attachedActivity, message);
         }
         updateLoginButton();
     }
@@ -302,23 +302,23 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         // short password. The first failing check shows its message and stops before any request.
         do {
             if (!agreed) {
-                ToastUtils.getInstance().showTextMessage(activity2, getResources().getString(R.string.user_center_agree_first));
+                ToastUtils.getInstance().showTextMessage(attachedActivity, getResources().getString(R.string.user_center_agree_first));
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error13));
+                ToastUtils.getInstance().showToast(attachedActivity, getResources().getString(R.string.user_center_login_error13));
                 return;
             }
             // An empty password gets its own message; lengths 1 to 5 get the "too short" message.
             if (length <= 0) {
-                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error41));
+                ToastUtils.getInstance().showToast(attachedActivity, getResources().getString(R.string.user_center_login_error41));
                 return;
             }
             if (length < 6) {
-                ToastUtils.getInstance().showToast(activity2, getResources().getString(R.string.user_center_login_error51));
+                ToastUtils.getInstance().showToast(attachedActivity, getResources().getString(R.string.user_center_login_error51));
                 return;
             }
-            ((LoginRegisterActivity) activity2).hideInputMethod();
+            ((LoginRegisterActivity) attachedActivity).hideInputMethod();
             requestLogin();
         } while (false);
     }
@@ -361,7 +361,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
             // keeps its prior value.
             isLoaded = getArguments().getBoolean("h5_with_callback");
         }
-        presenter = new LoginPresenter(this, activity2);
+        presenter = new LoginPresenter(this, attachedActivity);
     }
 
 
@@ -370,10 +370,10 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         super.onResume();
         // The phone number is kept on the host activity so it carries over between login pages;
         // onPause writes it back.
-        if (!StringUtils.isEmpty(((LoginRegisterActivity) activity2).strPhone)) {
-            phoneEdit.setText(((LoginRegisterActivity) activity2).strPhone);
+        if (!StringUtils.isEmpty(((LoginRegisterActivity) attachedActivity).strPhone)) {
+            phoneEdit.setText(((LoginRegisterActivity) attachedActivity).strPhone);
         }
-        ((LoginRegisterActivity) activity2).hideProgressDialog();
+        ((LoginRegisterActivity) attachedActivity).hideProgressDialog();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
         super.onPause();
         phone = phoneEdit.getText().toString();
         if (!StringUtils.isEmpty(phone) && !StringUtils.isBlank(phone)) {
-            ((LoginRegisterActivity) activity2).strPhone = phone;
+            ((LoginRegisterActivity) attachedActivity).strPhone = phone;
         }
     }
 
@@ -403,7 +403,7 @@ public class LoginPwdFragment extends LoginBaseFragment implements MainContract.
 
     @Override
     public void showServiceResult(String requestSign, String result) {
-        ((LoginRegisterActivity) activity2).hideProgressDialog();
+        ((LoginRegisterActivity) attachedActivity).hideProgressDialog();
     }
 
     /**
