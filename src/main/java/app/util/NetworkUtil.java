@@ -170,8 +170,7 @@ public class NetworkUtil {
         }
         SimTypeUtils util = SimTypeUtils.getInstance();
         util.init(context);
-        int simType = SimOperatorUtils.getOperatorType(context);
-        return simType;
+        return SimOperatorUtils.getOperatorType(context);
     }
 
     /**

@@ -1172,8 +1172,7 @@ public class WebviewActivity extends BaseActivity implements WebviewContract.IVi
     }
 
     public String getAppId() {
-        String appIdString = Integer.toString(appId);
-        return appIdString;
+        return Integer.toString(appId);
     }
 
     public String getDescription() {

@@ -431,8 +431,7 @@ public class UserInfoBean implements Parcelable{
         if (!(userInfoBean instanceof UnLoginUserInfoBean)) {
             throw new RuntimeException("已登录用户不能重复登录");
         }
-        UnLoginUserInfoBean loginUserInfoBean = ((UnLoginUserInfoBean) userInfoBean);
-        return loginUserInfoBean.login(loginBean);
+        return ((UnLoginUserInfoBean) userInfoBean).login(loginBean);
     }
 
     /**

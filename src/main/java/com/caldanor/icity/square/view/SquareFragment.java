@@ -169,8 +169,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
     public static float measureTextWidth(String str) {
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(DeviceUtil.scaleByScreenWidth(BaseApplication.getInstance(), 15.0F));
-        float dist = textPaint.measureText(str);
-        return dist;
+        return textPaint.measureText(str);
     }
 
     /**
