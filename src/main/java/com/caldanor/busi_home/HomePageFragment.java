@@ -145,7 +145,7 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
 
     public CityVideoAdapter cityVideoAdapter;
     public BonusInteractionAdapter bonusInteractionAdapter;
-    public View ceilingView1;
+    public View ceilingView;
     public TabLayout ceilingTabLayout;
     private TabLayoutMediator ceilingTabMediator;
     public boolean hasMoreOperations;
@@ -212,11 +212,11 @@ public class HomePageFragment extends BaseHomePageFragment<HomePageItemBean> imp
         webFailTv.setOnClickListener(this);
         bindContainer(root, R.id.line_content_root);
         topRibbonRecycler = root.findViewById(R.id.recycler_core_operation);
-        ceilingView1 = root.findViewById(R.id.home_bottom_ceiling);
+        ceilingView = root.findViewById(R.id.home_bottom_ceiling);
         ceilingTabLayout = root.findViewById(R.id.tl_ceiling);
         ceilingTabLayout.setTabIndicatorFullWidth(false);
         scrollView = root.findViewById(R.id.nest_scroll_home_page);
-        scrollView.setOnScrollChangeListener(new HomePageFragment.NestedScrollListener(getActivity(), ceilingView1));
+        scrollView.setOnScrollChangeListener(new HomePageFragment.NestedScrollListener(getActivity(), ceilingView));
         // The threshold is measured in screen pixels from the top: status bar height plus 63 dp.
         // For example, a 72 px status bar at 3x density gives 72 + 189 = 261 px.
         ceilingTriggerPosition = DeviceUtil.getStatusBarHeight(hostActivity()) + DeviceUtil.dpToPxInt(hostActivity(), 63);

@@ -51,21 +51,21 @@ public class MajorEventActivity extends Activity {
     }
 
     public final void setupPrivacyText() {
-        String privacyText01 = ResourceUtil.getStringById(this, R.string.home_privacy_content00);
+        String privacyText00 = ResourceUtil.getStringById(this, R.string.home_privacy_content00);
 
-        String privacyText05 = ResourceUtil.getStringById(this, R.string.home_privacy_content01);
+        String privacyText01 = ResourceUtil.getStringById(this, R.string.home_privacy_content01);
 
-        String privacyText06 = ResourceUtil.getStringById(this, R.string.home_privacy_content02);
+        String privacyText02 = ResourceUtil.getStringById(this, R.string.home_privacy_content02);
 
-        String privacyText07 = ResourceUtil.getStringById(this, R.string.home_privacy_content03);
+        String privacyText03 = ResourceUtil.getStringById(this, R.string.home_privacy_content03);
 
-        String privacyText08 = ResourceUtil.getStringById(this, R.string.home_privacy_content04);
+        String privacyText04 = ResourceUtil.getStringById(this, R.string.home_privacy_content04);
 
         // Span offsets below are prefix lengths of this concatenation, so changing or reordering a
         // string shifts every range. For example, with lengths 10, 6, 2, 6 and 8, the privacy link
         // covers 10 to 16 and the agreement link covers 18 to 24.
         SpannableStringBuilder content = new SpannableStringBuilder();
-        content.append(privacyText01 + privacyText05 + privacyText06 + privacyText07 + privacyText08);
+        content.append(privacyText00 + privacyText01 + privacyText02 + privacyText03 + privacyText04);
 
         ClickableSpan acceptProtocolSpan = new ClickableSpan() {
             @Override
@@ -87,7 +87,7 @@ public class MajorEventActivity extends Activity {
                 ds.setColor(ResourceUtil.getColorById(MajorEventActivity.this, R.color.color_5D88ED));
             }
         };
-        content.setSpan(acceptProtocolSpan, privacyText01.length(), (privacyText01 + privacyText05).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(acceptProtocolSpan, privacyText00.length(), (privacyText00 + privacyText01).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         ClickableSpan refuseSpan = new ClickableSpan() {
             @Override
@@ -107,17 +107,17 @@ public class MajorEventActivity extends Activity {
             }
         };
         // Covers segment 03. The start must not exceed the end, or setSpan throws.
-        content.setSpan(refuseSpan, (privacyText01 + privacyText05 + privacyText06).length(),//这里需要加index的长度和防止开始索引越界
-                (privacyText01 + privacyText05 + privacyText06 + privacyText07).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE); //开始索引和结束索引不能弄反,，不然会报错
+        content.setSpan(refuseSpan, (privacyText00 + privacyText01 + privacyText02).length(),//这里需要加index的长度和防止开始索引越界
+                (privacyText00 + privacyText01 + privacyText02 + privacyText03).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE); //开始索引和结束索引不能弄反,，不然会报错
 
         ForegroundColorSpan splitSpan = new ForegroundColorSpan(ResourceUtil.getColorById(this, R.color.color_333333));
-        content.setSpan(splitSpan, 0, privacyText01.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(splitSpan, 0, privacyText00.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A span object covers one range only, so each further range gets its own copy.
-        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText01 + privacyText05).length(),
-                (privacyText01 + privacyText05 + privacyText06).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText00 + privacyText01).length(),
+                (privacyText00 + privacyText01 + privacyText02).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText01 + privacyText05 + privacyText06 + privacyText07).length(),//这里需要加index的长度和防止开始索引越界
-                (privacyText01 + privacyText05 + privacyText06 + privacyText07 + privacyText08).length(),
+        content.setSpan(new ForegroundColorSpan(splitSpan.getForegroundColor()), (privacyText00 + privacyText01 + privacyText02 + privacyText03).length(),//这里需要加index的长度和防止开始索引越界
+                (privacyText00 + privacyText01 + privacyText02 + privacyText03 + privacyText04).length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE); //开始索引和结束索引不能弄反,，不然会报错
 
         // A transparent highlight hides the pressed background on links. LinkMovementMethod is
