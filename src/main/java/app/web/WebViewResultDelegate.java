@@ -150,7 +150,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                                 imagePath = BitmapUtils.fileToBase64Scaled(new File(path), getScalePercent()).replaceAll("\n", "");
                                 selectedPaths.clear();
                                 selectedPaths.add(imagePath);
-                                webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                                webview.sendCutAvatar(selectedPaths);
                             }
                         }
                     }).start();
@@ -172,7 +172,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                             imagePath = BitmapUtils.fileToBase64Scaled(new File(path), getScalePercent()).replaceAll("\n", "");
                             selectedPaths.clear();
                             selectedPaths.add(imagePath);
-                            webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                            webview.sendCutAvatar(selectedPaths);
                         }
                     }
                 }).start();
@@ -188,7 +188,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                         imagePath = BitmapUtils.fileToBase64Scaled(new File(clipPath), getScalePercent()).replaceAll("\n", "");
                         selectedPaths.clear();
                         selectedPaths.add(imagePath);
-                        webview.sendCutAvatar(new ArrayList<>(selectedPaths));
+                        webview.sendCutAvatar(selectedPaths);
                     }
                 }
             }).start();
@@ -204,7 +204,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                         imagePath = BitmapUtils.fileToBase64Scaled(new File(photoPath), getScalePercent()).replaceAll("\n", "");
                         selectedPaths.clear();
                         selectedPaths.add(imagePath);
-                        webview.sendImages(new ArrayList<>(selectedPaths));
+                        webview.sendImages(selectedPaths);
                     }
                 }
             }).start();
@@ -286,7 +286,7 @@ public class WebViewResultDelegate implements ActivityResultListener {
                             imagePath = BitmapUtils.fileToBase64Scaled(file, getScalePercent()).replaceAll("\n", "");
                             selectedPaths.add(imagePath);
                         }
-                        webview.sendImages(new ArrayList<>(selectedPaths));
+                        webview.sendImages(selectedPaths);
                     }
                 }
             }).start();
