@@ -60,6 +60,12 @@ public class LaunchFlowTest {
 
     @Test
     public void firstRunGoesThroughConsentAndGuideToLogin() throws Exception {
+        ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class, TestSupport.launcherIntent());
+        shadowOf(again.get()).setIsTaskRoot(false);
+        again.setup();
+        assertTrue("a launcher start on a running task only closes", again.get().isFinishing());
+        assertEquals(null, shadowOf(again.get()).peekNextStartedActivityForResult());
+
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, TestSupport.launcherIntent()).setup().get();
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
@@ -168,6 +174,9 @@ public class LaunchFlowTest {
         JPushBean bean = launcher.getParcelableExtra("JPushBean");
         assertEquals("web", bean.getOpen());
         assertEquals("https://h5.app.example/x", bean.getIcityBean().gotoUrl);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("JMessageExtra", "{\"msg_content\":\"hi\"}")).setup();
+        assertEquals("a payload without n_extras opens nothing", null, started(SplashActivity.class.getName(), 1000));
     }
 
     @Test
@@ -182,6 +191,11 @@ public class LaunchFlowTest {
         IcityBean page = main.getParcelableExtra("icityBean");
         assertEquals(12, page.getId());
         assertEquals("https://h5.app.example/p", page.gotoUrl);
+
+        Intent noId = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("zsyx://open?data="
+                + android.net.Uri.encode("{\"type\":\"web\",\"title\":\"T\",\"url\":\"https://h5.app.example/q\"}")));
+        Robolectric.buildActivity(SplashActivity.class, noId).setup();
+        assertEquals("https://h5.app.example/q", ((IcityBean) started(MainActivity.class.getName(), 1000).getParcelableExtra("icityBean")).gotoUrl);
 
         JPushBean push = new JPushBean(new org.json.JSONObject("{\"open\":\"notice\",\"value\":{\"msgId\":\"msg-7\",\"id\":\"5\"}}"));
         Intent fromPush = new Intent(TestSupport.launcherIntent()).putExtra("JPushBean", push);

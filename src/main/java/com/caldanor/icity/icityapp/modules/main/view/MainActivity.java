@@ -115,6 +115,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         try {
             JPushBean jPushBean = new JPushBean();
             JSONObject e_extras = (new JSONObject(jsonData)).optJSONObject("n_extras");
+            if (e_extras == null) {
+                return;
+            }
             Iterator<String> keys = e_extras.keys();
             while (keys.hasNext()) {
                 String k = keys.next();

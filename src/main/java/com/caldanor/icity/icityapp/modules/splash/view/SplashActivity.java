@@ -191,6 +191,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         StatusBarUtils.setImmersiveMode(getWindow());
         super.onCreate(savedInstanceState);
         finishDuplicateLauncher();
+        if (isFinishing()) {
+            return;
+        }
         Logger.info(TAG, "Splash_onCreate_");
         setContentView(R.layout.shell_layout_activity_splash);
         initView();
@@ -358,7 +361,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
             IcityBean icityBean = new IcityBean();
             icityBean.type = webJsonBean.getType();
             icityBean.setComefrom("notify");
-            icityBean.id = Integer.parseInt(webJsonBean.getId());
+            icityBean.id = StringUtils.isEmpty(webJsonBean.getId()) ? 0 : Integer.parseInt(webJsonBean.getId());
             icityBean.isShare = webJsonBean.getIsShare();
             icityBean.isShowTopTitle = webJsonBean.getIsShowTopTitle();
             icityBean.setName(webJsonBean.getTitle());
