@@ -42,6 +42,7 @@ import app.util.ResourceUtil;
 import com.caldanor.icity.base.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 下拉刷新swipelayout实现上拉加载下拉刷新的功能
@@ -307,11 +308,12 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
                     }
                 } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                     StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                    // The array holds one entry per span for two spans; the largest last fully
-                    // visible position is compared with the last item.
-                    int[] last = new int[2];
+                    // The array holds one entry per span; the largest last fully visible position
+                    // is compared with the last item.
+                    int[] last = new int[staggeredGridLayoutManager.getSpanCount()];
                     staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(last);
-                    if (Math.max(last[0], last[1]) == count - 1) {
+                    Arrays.sort(last);
+                    if (last[last.length - 1] == count - 1) {
                         return true;
                     }
                 }
@@ -327,7 +329,7 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
             // height.
             return scrollView.getScrollY() == (child.getMeasuredHeight() - scrollView.getMeasuredHeight());
         } else {
-            return !contentView.canScrollVertically(-1);
+            return !contentView.canScrollVertically(1);
         }
     }
 
@@ -347,9 +349,10 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
                 return firstVisibleItemPosition == 0;
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                int[] last = new int[2];
+                int[] last = new int[staggeredGridLayoutManager.getSpanCount()];
                 staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(last);
-                if (Math.min(last[0], last[1]) == 0) {
+                Arrays.sort(last);
+                if (last[0] == 0) {
                     return true;
                 }
             }
@@ -358,7 +361,7 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
             NestedScrollView scrollView = (NestedScrollView) contentView;
             return scrollView.getScrollY() == 0;
         } else {
-            return !contentView.canScrollVertically(1);
+            return !contentView.canScrollVertically(-1);
         }
     }
 
@@ -453,6 +456,9 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
         if (footerView != null && pushEnable) {
             footerView.setText("上拉加载更多");
         }
+        arrowIcon.setVisibility(View.VISIBLE);
+        titleText.setText("下拉刷新");
+        progressIcon.setVisibility(View.GONE);
         if (pullRefreshListener != null) {
             pullRefreshListener.onReset();
         }
@@ -516,8 +522,8 @@ public class ICitySwipeRefreshLayout extends ViewGroup implements NestedScrollin
             View target = moveRight ? headerView : footerView;
             if (moveRight) {
                 arrowIcon.setVisibility(View.GONE);
-                titleText.setText(R.string.header_finish);
-                progressIcon.setVisibility(View.GONE);
+                titleText.setText(R.string.header_refreshing);
+                progressIcon.setVisibility(View.VISIBLE);
             } else {
                 ((TextView) target).setText("加载中...");
             }
