@@ -63,12 +63,8 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
         LoginUtil.LoginStateListener, ICitySwipeRefreshLayout.PullRefreshListener, SquareModuleAdapter.ItemActionListener, SquareModuleAdapter.ItemClickListener,
         ICitySwipeRefreshLayout.ChildScrollCallback {
     public static final String TAG = "SquareFragment";
-    /**
-     * Both of these are static, so all instances share them. The static smoothScrollTo drives
-     * whichever layout manager initViews created last.
-     */
-    public static LinearLayoutManager layoutManager;
-    public static ArrayList<RelativeLayout> moduleViews = new ArrayList<>();
+    public LinearLayoutManager layoutManager;
+    public ArrayList<RelativeLayout> moduleViews = new ArrayList<>();
     public int[] locations;
     public ArrayList<SquareBean> squareBeans;
     public boolean requestSent = false;
@@ -185,7 +181,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      * Every tab is put back to grey text with a hidden underline; child 0 is the name and child 1
      * the underline.
      */
-    public static void resetModuleColors() {
+    public void resetModuleColors() {
         for (int i = 0; i < moduleViews.size(); i++) {
             RelativeLayout item = moduleViews.get(i);
             TextView tv = (TextView) item.getChildAt(0);
@@ -200,7 +196,7 @@ public class SquareFragment extends IcityBaseFragment implements SquareCallbacks
      * shifts by 2. For example, module 0 gives pos 1, then 0, then 2 logged in; module 2 gives pos
      * 3, then 5 logged in or 3 otherwise. Clicks pass false and do not scroll here.
      */
-    public static void smoothScrollTo(int pos, boolean ifNotClick) {
+    public void smoothScrollTo(int pos, boolean ifNotClick) {
         if (!ifNotClick) {
             RecyclerView.SmoothScroller smoothScroller = new SmoothScrollerHelper(BaseApplication.getInstance());
             if (pos == 1) {

@@ -368,7 +368,7 @@ public class SquareModuleAdapter extends RecyclerView.Adapter implements OfenUse
         TextView title = (TextView) titleLayout.getChildAt(0);
         title.setTextColor(ResourceUtil.getColorById(context, R.color.color_5D88ED));
         titleLayout.getChildAt(1).setVisibility(View.VISIBLE);
-        SquareFragment.smoothScrollTo(index + 1, rightNow);
+        fragment.smoothScrollTo(index + 1, rightNow);
         int[] location = new int[2];
         // While the rotate layout is hidden, location stays {0, 0}, so the strip scrolls left by
         // half the screen minus half the title.
