@@ -70,8 +70,21 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
     public AppDatabaseHelper(Context context)
     {
         // The version passed here is the newVersion that onUpgrade climbs to. Raising it is what
-        // makes newly added upgrade steps run.
-        super(context, DB_NAME, null, 1);
+        // makes newly added upgrade steps run. It is 8, the version step 7 ends on, which is the
+        // schema onCreate builds.
+        super(context, DB_NAME, null, 8);
+    }
+
+    /**
+     * Every caller gets the one shared database with a reference of its own, so a caller's close()
+     * releases only that reference and cannot close the database under a query on another thread.
+     */
+    @Override
+    public SQLiteDatabase getWritableDatabase()
+    {
+        SQLiteDatabase db = super.getWritableDatabase();
+        db.acquireReference();
+        return db;
     }
 
     public final void createCoreDataCacheTable(SQLiteDatabase db)
