@@ -337,11 +337,12 @@ public class DateTimeUtil {
     }
 
     public static String formatRelativeDay(long timestamp) {
-        // Day numbers count whole 24-hour blocks since the epoch in UTC, so "same day" and
-        // "yesterday" switch at UTC midnight, not local midnight; e.g. 1,000,000,000,000 ms /
-        // 86,400,000 gives day 11574.
-        int anchorDays = Long.valueOf(System.currentTimeMillis() / DAY_MILLIS).intValue();
-        int targetDays = Long.valueOf(timestamp / DAY_MILLIS).intValue();
+        // Day numbers count whole 24-hour blocks since the epoch in the local zone, so "same day"
+        // and "yesterday" switch at local midnight; e.g. 1,000,000,000,000 ms / 86,400,000 gives
+        // day 11574 in UTC.
+        long now = System.currentTimeMillis();
+        int anchorDays = Long.valueOf((now + TimeZone.getDefault().getOffset(now)) / DAY_MILLIS).intValue();
+        int targetDays = Long.valueOf((timestamp + TimeZone.getDefault().getOffset(timestamp)) / DAY_MILLIS).intValue();
         if (anchorDays == targetDays) {
             SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_TIME, Locale.SIMPLIFIED_CHINESE);
             return sdf.format(new Date(timestamp));
@@ -355,10 +356,11 @@ public class DateTimeUtil {
     }
 
     public static String formatRelativeDayWithDate(long timestamp) {
-        // Uses the same UTC day numbering as formatRelativeDay; only the fallback pattern differs,
-        // giving the full date instead of month and day.
-        int anchorDays = Long.valueOf(System.currentTimeMillis() / DAY_MILLIS).intValue();
-        int targetDays = Long.valueOf(timestamp / DAY_MILLIS).intValue();
+        // Uses the same local day numbering as formatRelativeDay; only the fallback pattern
+        // differs, giving the full date instead of month and day.
+        long now = System.currentTimeMillis();
+        int anchorDays = Long.valueOf((now + TimeZone.getDefault().getOffset(now)) / DAY_MILLIS).intValue();
+        int targetDays = Long.valueOf((timestamp + TimeZone.getDefault().getOffset(timestamp)) / DAY_MILLIS).intValue();
         if (anchorDays == targetDays) {
             SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_TIME, Locale.SIMPLIFIED_CHINESE);
             return sdf.format(new Date(timestamp));
