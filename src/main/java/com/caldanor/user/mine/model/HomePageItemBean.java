@@ -116,15 +116,15 @@ public class HomePageItemBean implements Parcelable {
             if (obj instanceof HomePageItemBean) {
                 HomePageItemBean item = (HomePageItemBean) obj;
                 // Compares only the listed fields. iconUrl, path, appletId and the later fields
-                // are ignored. Each compared string on this object must be non-null. Items built
-                // from JSON without "detail" leave code, title and similar fields null.
-                if (this.type == item.type && this.code.equals(item.code)
+                // are ignored. Items built from JSON without "detail" leave code, title and
+                // similar fields null, which equal only null.
+                if (this.type == item.type && TextUtils.equals(this.code, item.code)
                         && this.id == item.id && this.level == item.level
-                        && this.name.equals(item.name) && this.icon.equals(item.icon) && this.comment.equals(item.comment)
-                        && this.imageUrl.equals(item.imageUrl) && this.title.equals(item.title) && this.goToUrl.equals(item.goToUrl)
-                        && this.nameColor.equals(item.nameColor) && this.isShare.equals(item.isShare) && this.description.equals(item.description)
-                        && this.shareUrl.equals(item.shareUrl) && this.infoSource.equals(item.infoSource) && this.pageView == item.pageView
-                        && this.createTime == item.createTime && this.number == item.number && this.security.equals(item.security)) {
+                        && TextUtils.equals(this.name, item.name) && TextUtils.equals(this.icon, item.icon) && TextUtils.equals(this.comment, item.comment)
+                        && TextUtils.equals(this.imageUrl, item.imageUrl) && TextUtils.equals(this.title, item.title) && TextUtils.equals(this.goToUrl, item.goToUrl)
+                        && TextUtils.equals(this.nameColor, item.nameColor) && TextUtils.equals(this.isShare, item.isShare) && TextUtils.equals(this.description, item.description)
+                        && TextUtils.equals(this.shareUrl, item.shareUrl) && TextUtils.equals(this.infoSource, item.infoSource) && Double.compare(this.pageView, item.pageView) == 0
+                        && this.createTime == item.createTime && this.number == item.number && TextUtils.equals(this.security, item.security)) {
                     rlt = true;
                 }
             }
@@ -295,8 +295,8 @@ public class HomePageItemBean implements Parcelable {
             } else {
                 this.infoSource = contentJSON.optString("infoSource");
             }
-            // A missing key gives NaN. Since NaN never equals NaN, equals then returns false even
-            // against an identical item.
+            // A missing key gives NaN, which equals compares with Double.compare, so two such
+            // items can still be equal.
             this.pageView = contentJSON.optDouble("pageView");
             this.createTime = contentJSON.optLong("createTime");
             this.isSupportShortcut = contentJSON.optString("isSupportShortcut");
@@ -314,9 +314,7 @@ public class HomePageItemBean implements Parcelable {
     }
 
     public HomePageItemBean(Parcel in) {
-        // Only type 1 survives the round trip. Any other written value comes back as TYPE_UNKNOWN,
-        // e.g. TYPE_NEWS (4) is read back as 2.
-        this.type = (in.readInt() == 1) ? ItemType.TYPE_LINK : ItemType.TYPE_UNKNOWN;
+        this.type = in.readInt();
         this.name = in.readString();
         this.imageUrl = in.readString();
         this.title = in.readString();
