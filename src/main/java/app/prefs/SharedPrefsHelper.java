@@ -169,8 +169,8 @@ public class SharedPrefsHelper {
         return commonStore.decodeDouble(key, defValue);
     }
 
-    public void getFloat(String key, float defValue) {
-        commonStore.decodeFloat(key, defValue);
+    public float getFloat(String key, float defValue) {
+        return commonStore.decodeFloat(key, defValue);
     }
 
     public int getInt(String key) {
