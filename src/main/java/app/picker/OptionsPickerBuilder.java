@@ -165,7 +165,7 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setHighlightEnabled(boolean highlightEnabled) {
-        config.backgroundCancel = highlightEnabled;
+        config.labelHighlight = highlightEnabled;
         return this;
     }
 
