@@ -61,7 +61,7 @@ public class AppHistoryDao extends ICityDbOperate {
         stringBuilder.append(i - 6);
         stringBuilder.append(" )");
         synchronized (mICityDbHelper) {
-            // Every call opens the database for writing and closes it at the end.
+            // Every call takes the shared database for writing and releases its reference at the end.
             SQLiteDatabase writableDatabase = mICityDbHelper.getWritableDatabase();
             writableDatabase.execSQL(stringBuilder.toString(), new Object[]{cityCode});
             writableDatabase.close();
